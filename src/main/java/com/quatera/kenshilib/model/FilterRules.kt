@@ -1,0 +1,9 @@
+package com.quatera.kenshilib.model
+
+import java.io.Serializable
+
+internal data class FilterRules (
+    var rule: String = "",
+    var label: String = "",
+    var order: Int = 0
+): Serializable

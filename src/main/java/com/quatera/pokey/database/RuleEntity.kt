@@ -1,0 +1,15 @@
+package com.quatera.pokey.database
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.quatera.kenshilib.model.Rules
+
+@Entity
+data class RuleEntity(
+    val name: String,
+    @PrimaryKey val pkg: String,
+    val ruleData: List<Rules>,
+    val unsuccessfulSessionCount: Int,
+    val versionCode: Long,
+    val captureControlTree: Boolean
+)

@@ -1,0 +1,5 @@
+package com.quatera.pokey.util;
+
+public interface RunnableListener {
+    void runnableTimeout();
+}

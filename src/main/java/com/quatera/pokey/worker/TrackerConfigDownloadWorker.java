@@ -1,0 +1,27 @@
+package com.quatera.pokey.worker;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.quatera.pokey.discover.ConnectionChecker;
+import com.quatera.pokey.request.RequestDispatcher;
+
+public class TrackerConfigDownloadWorker extends Worker {
+
+    public TrackerConfigDownloadWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    @NonNull
+    @Override
+    public Result doWork() {
+        if (ConnectionChecker.isConnected(getApplicationContext())) {
+            new RequestDispatcher(getApplicationContext(), null).getTrackerConfig();
+            return Result.success();
+        }
+        return Result.retry();
+    }
+}

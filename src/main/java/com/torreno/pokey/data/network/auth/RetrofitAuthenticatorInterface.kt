@@ -1,0 +1,3 @@
+package com.torreno.pokey.data.network.auth
+
+interface RetrofitAuthenticatorInterface

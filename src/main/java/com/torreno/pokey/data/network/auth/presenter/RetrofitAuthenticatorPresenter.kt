@@ -1,0 +1,19 @@
+package com.torreno.pokey.data.network.auth.presenter
+
+import com.torreno.pokey.data.responses.login.LoginResponse
+import com.torreno.pokey.data.responses.login.UpdatesMessagesEntity
+
+import okhttp3.Response
+
+import retrofit2.Call
+
+interface RetrofitAuthenticatorPresenter {
+    /**
+     * Returns true when the saved token differs from the request's token.
+     */
+    fun isValidToken(tokenFromRequest: String?): Boolean
+    fun getSavedToken(): String?
+    fun getTokenFromCurrentRequest(response: Response): String?
+    fun refreshToken(userName: String, userPassword: String): Call<LoginResponse>
+    fun saveUpdatesMessages(updatesMessagesList: List<UpdatesMessagesEntity>?)
+}

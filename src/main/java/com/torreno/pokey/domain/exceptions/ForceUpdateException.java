@@ -1,0 +1,13 @@
+package com.torreno.pokey.domain.exceptions;
+
+import java.io.IOException;
+
+/**
+ * Checked exception; being an IOException lets it travel through I/O-style throws clauses.
+ */
+public class ForceUpdateException extends IOException {
+
+    public ForceUpdateException() {
+        super("ForceUpdateException");
+    }
+}

@@ -1,0 +1,7 @@
+package com.torreno.pokey.domain.exceptions;
+
+/**
+ * Checked, with no message or cause.
+ */
+public class SupportMessageNull extends Exception {
+}

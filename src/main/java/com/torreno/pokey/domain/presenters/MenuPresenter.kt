@@ -1,0 +1,7 @@
+package com.torreno.pokey.domain.presenters
+
+/**
+ * Declares no members yet.
+ */
+interface MenuPresenter {
+}

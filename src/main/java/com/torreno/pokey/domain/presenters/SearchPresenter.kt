@@ -1,0 +1,8 @@
+package com.torreno.pokey.domain.presenters
+
+/**
+ * Declares no members yet.
+ */
+interface SearchPresenter {
+
+}

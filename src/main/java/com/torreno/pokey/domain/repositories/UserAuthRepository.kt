@@ -1,0 +1,32 @@
+package com.torreno.pokey.domain.repositories
+
+import com.torreno.pokey.data.responses.login.LoginResponse
+import com.torreno.pokey.domain.model.panelist.Panelist
+import retrofit2.Call
+
+/**
+ * Authentication state: the login and logout calls are synchronous and must not run on the main
+ * thread.
+ */
+interface UserAuthRepository {
+    fun isLogin(): Boolean
+    /**
+     * Returns null when login produces no panelist.
+     */
+    fun loginPanelistSync(userName: String, password: String): Panelist?
+    fun logOutPanelistSync(): Boolean
+    fun getLocalPanelist(): Panelist?
+    fun refreshToken(userName: String, password: String): Call<LoginResponse>
+    fun softLogOut()
+    /**
+     * The Boolean reports the migration result.
+     */
+    fun migrateCredentials():Boolean
+    fun getHasCredentials():Boolean
+    /**
+     * Flag read by getHasToRenewInstallationId to decide whether the installation ID must be sent
+     * again.
+     */
+    fun setHasToRenewInstallationId(hasToSend:Boolean)
+    fun getHasToRenewInstallationId():Boolean
+}

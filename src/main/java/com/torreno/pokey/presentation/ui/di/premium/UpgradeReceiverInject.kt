@@ -1,0 +1,7 @@
+package com.torreno.pokey.presentation.ui.di.premium
+
+/**
+ * Declares no members and no annotations.
+ */
+class UpgradeReceiverInject {
+}

@@ -1,0 +1,6 @@
+package com.torreno.pokey.presentation.ui.dialogs
+
+interface OnProminentDisclosureBackgroundListener {
+    fun onFineAndBackgroundPermissionGranted()
+    fun checkBackgroundPermission()
+}

@@ -1,0 +1,5 @@
+package com.torreno.pokey.presentation.ui.dialogs
+
+interface OnProminentDisclosureListener {
+    fun clickShowLocationPermission()
+}

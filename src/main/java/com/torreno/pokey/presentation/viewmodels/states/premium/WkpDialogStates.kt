@@ -1,0 +1,8 @@
+package com.torreno.pokey.presentation.viewmodels.states.premium
+
+/**
+ * Sealed with one subclass.
+ */
+sealed class WkpDialogStates {
+    object ShowWkpDialog : WkpDialogStates()
+}
