@@ -7,7 +7,7 @@ import java.io.Serializable
  * All three strings are non-null in Kotlin, yet Gson can still leave them null when a key is
  * absent.
  */
-internal data class ContentExposureRuleListItem(
+data class ContentExposureRuleListItem(
     @SerializedName(value = "rule") val rule: String,
     @SerializedName(value = "rule_name_type") val ruleNameType: String,
     @SerializedName(value = "rule_regex") val ruleRegex: String,

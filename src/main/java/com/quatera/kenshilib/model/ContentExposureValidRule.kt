@@ -7,7 +7,7 @@ import java.io.Serializable
  * "rule_list" may be null; "order" defaults to 0 and "is_multi_ad" to false when absent in the
  * JSON.
  */
-internal data class ContentExposureValidRule(
+data class ContentExposureValidRule(
     @SerializedName("label") val label: String,
     @SerializedName("order") val order: Int,
     @SerializedName("format") val format: String,

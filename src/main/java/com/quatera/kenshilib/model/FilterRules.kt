@@ -2,7 +2,7 @@ package com.quatera.kenshilib.model
 
 import java.io.Serializable
 
-internal data class FilterRules (
+data class FilterRules (
     var rule: String = "",
     var label: String = "",
     var order: Int = 0

@@ -5,6 +5,6 @@ package com.quatera.kenshilib.model
  */
 interface VersionedRule {
     val version: String
-    val minLibVersion: String
-    val maxLibVersion: String
+    val minLibVersion: String?
+    val maxLibVersion: String?
 }

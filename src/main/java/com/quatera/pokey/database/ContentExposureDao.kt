@@ -8,14 +8,14 @@ import androidx.room.Query
 @Dao
 interface ContentExposureDao {
     /**
-     * A row with the same packageName is replaced whole, whatever its type.
+     * A row with the same packageName and type is replaced whole.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertConfig(entity: ContentExposureEntity)
 
     /**
-     * packageName is the primary key, so at most one row matches a package; the type filter
-     * returns null when that row holds another type.
+     * packageName and type form the primary key, so at most one row matches; null when none
+     * does.
      */
     @Query("SELECT * FROM ContentExposureEntity WHERE packageName = :packageName and type = :type LIMIT 1")
     fun getConfigByPackageNameAndType(packageName: String, type: String): ContentExposureEntity?

@@ -22,8 +22,8 @@ public class ContentExposureDao_Impl(
   init {
     this.__db = __db
     this.__insertAdapterOfContentExposureEntity = object : EntityInsertAdapter<ContentExposureEntity>() {
-      // REPLACE deletes any row with the same packageName before inserting, so an entity of one
-      // type overwrites another type for that package.
+      // REPLACE deletes any row with the same packageName and type before inserting, so each
+      // package keeps one row per type.
       protected override fun createQuery(): String = "INSERT OR REPLACE INTO `ContentExposureEntity` (`appName`,`packageName`,`type`,`rulesJson`,`localizationsJson`) VALUES (?,?,?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: ContentExposureEntity) {

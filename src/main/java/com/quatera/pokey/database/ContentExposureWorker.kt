@@ -45,8 +45,8 @@ class ContentExposureWorker {
         ) {
             synchronized(lock) {
                 val dao = RulesDatabase.getInstance(context).contentExposureDao()
-                // Only "ad" rows are cleared first; an inserted entity still replaces any row with
-                // the same package, whatever its type.
+                // Only "ad" rows are cleared first; rows of other types for the same package
+                // stay.
                 dao.deleteConfigsByType("ad")
                 entities.forEach {
                     dao.insertConfig(it)
@@ -60,8 +60,8 @@ class ContentExposureWorker {
         ) {
             synchronized(lock) {
                 val dao = RulesDatabase.getInstance(context).contentExposureDao()
-                // Only "media" rows are cleared first; same-package rows of other types are still
-                // overwritten by insert.
+                // Only "media" rows are cleared first; rows of other types for the same package
+                // stay.
                 dao.deleteConfigsByType("media")
                 entities.forEach {
                     dao.insertConfig(it)

@@ -11,15 +11,15 @@ interface RulesDao {
     fun getAll(): List<RuleEntity>
 
     /**
-     * Declared non-null, yet no row may match; the missing-row case is not expressed in the type.
+     * Null when no row matches.
      */
-    @Query("SELECT * FROM RuleEntity WHERE pkg = :pkgName")
-    fun getByPkgName(pkgName: String): RuleEntity
+    @Query("SELECT * FROM RuleEntity WHERE packageName = :pkgName LIMIT 1")
+    fun getByPkgName(pkgName: String): RuleEntity?
 
     /**
-     * Rows whose pkg already exists are replaced whole, resetting every column.
+     * A row whose pkg already exists aborts the whole insert.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert
     fun insertAll(vararg ruleData: RuleEntity)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -31,15 +31,15 @@ interface RulesDao {
     /**
      * Matches nothing when pkg is absent; no row is created.
      */
-    @Query("UPDATE RuleEntity SET unsuccessfulSessionCount = :newCount WHERE pkg = :pkgName ")
+    @Query("UPDATE RuleEntity SET unsuccessfulSessionCount = :newCount WHERE packageName = :pkgName ")
     fun updateUnsuccessfulSessionCount(pkgName: String, newCount: Int)
 
-    @Query("DELETE FROM RuleEntity WHERE pkg = :pkgName")
+    @Query("DELETE FROM RuleEntity WHERE packageName = :pkgName")
     fun deleteByPkgName(pkgName: String)
 
     /**
      * Like the count update, this changes no row when pkg is absent.
      */
-    @Query("UPDATE RuleEntity SET versionCode = :newVersionCode WHERE pkg = :pkgName ")
+    @Query("UPDATE RuleEntity SET versionCode = :newVersionCode WHERE packageName = :pkgName ")
     fun updateVersionCode(pkgName: String, newVersionCode: Long)
 }

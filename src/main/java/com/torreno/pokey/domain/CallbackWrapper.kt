@@ -29,7 +29,7 @@ abstract class CallbackWrapper<T>(val view: BaseView) : DisposableObserver<T>() 
      */
     private val weakReference = WeakReference(view)
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         onSuccess(t)
     }
 

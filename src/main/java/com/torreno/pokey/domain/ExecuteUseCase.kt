@@ -43,7 +43,7 @@ abstract class ExecuteUseCase<T, Params>(executorThread: ExecutorIO = UseCaseExe
                 error?.invoke(e)
             }
 
-            override fun onNext(t: T) {
+            override fun onNext(t: T & Any) {
                 success.invoke(t)
             }
 

@@ -38,9 +38,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Base URL shared by both Retrofit clients; it also seeds the stored environment setting when that
- * setting is null or empty.
+ * setting is null or empty. The Java system property panel.baseUrl, when set, replaces it, e.g.
+ * "http://127.0.0.1:8080/kyld/" for a server on this machine (it must end with "/").
  */
-private const val baseUrl = "https://www.panel.example/kyld/"
+private val baseUrl = System.getProperty("panel.baseUrl") ?: "https://www.panel.example/kyld/"
 
 @Suppress("DEPRECATION")
 @Module

@@ -10,7 +10,7 @@ class FirebaseTokenProvider {
             // Blocks the calling thread until the token task finishes, so this must not run on the
             // main thread.
             Tasks.await(task)
-            task.getResult(Exception::class.java)
+            task.getResult(Exception::class.java) ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
             ""

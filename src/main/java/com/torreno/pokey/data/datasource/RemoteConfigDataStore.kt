@@ -49,7 +49,7 @@ class RemoteConfigDataStore(private val remoteConfig: FirebaseRemoteConfig,
 
     fun getInAppReviewConfig(): List<InAppReviewConfigEntity> {
         val inAppConfig = remoteConfig.getString("in_app_review_config")
-        return gson.fromJson(inAppConfig, InAppReviewConfigResponse::class.java).component1()
+        return gson.fromJson(inAppConfig, InAppReviewConfigResponse::class.java).component1().orEmpty()
     }
 
     fun getScopesiLocationUpdateInterval(): Long {
@@ -70,7 +70,7 @@ class RemoteConfigDataStore(private val remoteConfig: FirebaseRemoteConfig,
 
     fun getSpecialDeviceHelpCenterUrls(): List<HelpCenterConfig> {
         val helpCenterConfig = remoteConfig.getString("special_device_help_center_url")
-        return gson.fromJson(helpCenterConfig, HelpCenterResponse::class.java).helpCenterUrls
+        return gson.fromJson(helpCenterConfig, HelpCenterResponse::class.java).helpCenterUrls.orEmpty()
     }
 
     fun getSpecialDeviceWebViewUrl(): String {

@@ -1,6 +1,8 @@
 package com.torreno.pokey.data.datasource
 
+import android.content.Context
 import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import com.torreno.pokey.domain.crypt.CypherController
 import com.torreno.pokey.domain.model.login.UpdatesMessages
@@ -18,7 +20,8 @@ class UserInfoDataSourceImpl(
         preferences.edit().putString(USER_INFO_KEY, jsonCipher).apply()
     }
 
-    override fun getCredentials(): Credentials? {
+    override val credentials: Credentials?
+        get() {
         val credentialsJsonCipher = preferences.getString(USER_INFO_KEY, "") ?: return null
         if (credentialsJsonCipher.isEmpty()) {
             return null
@@ -43,7 +46,8 @@ class UserInfoDataSourceImpl(
         preferences.edit().putString(USER_INFO_PANELIST, panelistJson).apply()
     }
 
-    override fun getPanelist(): Panelist? {
+    override val panelist: Panelist?
+        get() {
         val panelistJson = preferences.getString(USER_INFO_PANELIST, "") ?: return null
         if (panelistJson.isEmpty()) {
             return null
@@ -72,9 +76,8 @@ class UserInfoDataSourceImpl(
         preferences.edit().putString(USER_ATLAS_STATUS_PREFERENCE, status).apply()
     }
 
-    override fun getAtlasStatus(): String {
-        return preferences.getString(USER_ATLAS_STATUS_PREFERENCE, "") ?: ""
-    }
+    override val atlasStatus: String
+        get() = preferences.getString(USER_ATLAS_STATUS_PREFERENCE, "") ?: ""
 
     companion object {
         private const val USER_INFO_KEY = "userInfoKey"
@@ -83,3 +86,11 @@ class UserInfoDataSourceImpl(
         const val USER_ATLAS_STATUS_PREFERENCE = "atlasStatus"
     }
 }
+
+/**
+ * The locale of the last panelist saved, read from the default preferences; null before the first
+ * login.
+ */
+fun getLasLocale(context: Context): String? =
+    PreferenceManager.getDefaultSharedPreferences(context)
+        .getString(UserInfoDataSourceImpl.USER_LOCALE_PREFERENCE, null)

@@ -6,13 +6,13 @@ import com.torreno.pokey.domain.model.panelist.Panelist
 
 interface UserInfoLocalDataSource {
     fun saveCredentials(credentials: Credentials)
-    fun getCredentials(): Credentials?
+    val credentials: Credentials?
     fun getCredentialsToken(): String?
     fun savePanelist(panelist: Panelist)
-    fun getPanelist(): Panelist?
+    val panelist: Panelist?
     fun hasCredentialsAndUser(): Boolean
     fun clear()
     fun saveUpdatesMessages(updatesMessagesList: List<UpdatesMessages>?)
     fun saveAtlasStatus(status: String?)
-    fun getAtlasStatus(): String
+    val atlasStatus: String
 }

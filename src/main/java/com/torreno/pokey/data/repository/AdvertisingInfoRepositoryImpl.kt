@@ -29,10 +29,10 @@ class AdvertisingInfoRepositoryImpl(private val localDataStore: LocalDataStore,
         BaseApplication.getApp().sharedPreferences.edit().putLong(LAST_TIME_REFRESH_MAID, System.currentTimeMillis()).apply()
         // All three advertising fields are read from the same stored advertising info at call
         // time.
-        return privateCloudDataStore.sendMaid(panelistId, MaidBody(installationId = installationIdLocalDataSource.installationId,
+        return privateCloudDataStore.sendMaid(panelistId, MaidBody(installationId = installationIdLocalDataSource.getInstallationId(),
                 maid = localDataStore.advertisingInfo.id,
-                trackingAllowed = localDataStore.advertisingInfo.allowed,
-                isEmptyPotentiallyDueToTrackingRestriction = localDataStore.advertisingInfo.error
+                allowed = localDataStore.advertisingInfo.allowed,
+                error = localDataStore.advertisingInfo.error
         ))
     }
 

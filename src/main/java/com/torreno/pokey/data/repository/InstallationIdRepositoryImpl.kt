@@ -21,7 +21,7 @@ class InstallationIdRepositoryImpl(private val localDataStore: InstallationIdLoc
      * together.
      */
     override fun generateInstallationId(): UpdateInstallationIdBody  {
-        val previousInstallationId = localDataStore.installationId
+        val previousInstallationId = localDataStore.getInstallationId()
         val randomUUID = UUID.randomUUID().toString()
         // The new id is saved locally before the server is told, whatever sendInstallationId later
         // returns.
@@ -29,5 +29,5 @@ class InstallationIdRepositoryImpl(private val localDataStore: InstallationIdLoc
         return UpdateInstallationIdBody(previousInstallationId, randomUUID)
     }
 
-    override fun getInstallationId(): String = localDataStore.installationId
+    override fun getInstallationId(): String = localDataStore.getInstallationId()
 }

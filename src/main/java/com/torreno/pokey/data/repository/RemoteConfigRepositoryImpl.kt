@@ -22,12 +22,12 @@ class RemoteConfigRepositoryImpl(private val remoteConfigDataStore: RemoteConfig
         val atlasUrlList: List<AtlasHelpUrlEntity> = remoteConfigDataStore.getAtlasUrlConfig()
 
         atlasUrlList.forEach { url ->
-            if (url.locale.toLowerCase(Locale.ROOT) == locale) return url.url
+            if (url.locale.lowercase(Locale.ROOT) == locale) return url.url
         }
 
         // Falls back to the entry whose locale is "default"; first throws NoSuchElementException
         // when no such entry exists, including on an empty list.
-        return atlasUrlList.first { it.locale.toLowerCase(Locale.ROOT) == "default" }.url
+        return atlasUrlList.first { it.locale.lowercase(Locale.ROOT) == "default" }.url
 
     }
 
@@ -44,7 +44,7 @@ class RemoteConfigRepositoryImpl(private val remoteConfigDataStore: RemoteConfig
         }
 
         // Like the locale lookups, a list with no "default" shop makes first throw.
-        return periodConfigList.first { it.shop.toLowerCase(Locale.ROOT) == "default" }.period
+        return periodConfigList.first { it.shop.lowercase(Locale.ROOT) == "default" }.period
 
     }
 
@@ -72,10 +72,10 @@ class RemoteConfigRepositoryImpl(private val remoteConfigDataStore: RemoteConfig
             remoteConfigDataStore.getHowToConfigPremiumUrlConfig()
 
         howToConfigPremiumUrlList.forEach { url ->
-            if (url.locale.toLowerCase(Locale.ROOT) == locale) return url.url
+            if (url.locale.lowercase(Locale.ROOT) == locale) return url.url
         }
 
-        return howToConfigPremiumUrlList.first { it.locale.toLowerCase(Locale.ROOT) == "default" }.url
+        return howToConfigPremiumUrlList.first { it.locale.lowercase(Locale.ROOT) == "default" }.url
 
     }
 

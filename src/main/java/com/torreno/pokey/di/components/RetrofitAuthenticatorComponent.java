@@ -3,7 +3,7 @@ package com.torreno.pokey.di.components;
 import com.torreno.pokey.data.network.auth.RetrofitAuthenticator;
 import com.torreno.pokey.data.network.auth.RetrofitAuthenticatorInterface;
 import com.torreno.pokey.data.network.auth.presenter.RetrofitAuthenticatorPresenter;
-import com.torreno.pokey.di.ActivityScope;
+import com.torreno.pokey.inject.scopes.ActivityScope;
 import com.torreno.pokey.di.modules.RetrofitAuthenticatorModule;
 import com.torreno.pokey.domain.usecases.auth.RefreshTokenUseCase;
 

@@ -1,6 +1,6 @@
 package com.torreno.pokey.di.components;
 
-import com.torreno.pokey.di.ActivityScope;
+import com.torreno.pokey.inject.scopes.ActivityScope;
 import com.torreno.pokey.di.modules.SurveyFragmentModule;
 import com.torreno.pokey.domain.presenters.SurveyPresenter;
 import com.torreno.pokey.domain.usecases.GetSurveysUseCase;

@@ -2,7 +2,7 @@ package com.torreno.pokey.di.modules;
 
 import com.torreno.pokey.BaseApplication;
 import com.torreno.pokey.data.repository.BannerRepositoryImpl;
-import com.torreno.pokey.di.ActivityScope;
+import com.torreno.pokey.inject.scopes.ActivityScope;
 import com.torreno.pokey.domain.presenters.DashboardPresenter;
 import com.torreno.pokey.domain.usecases.AddUserInfoCrashlyticsUseCase;
 import com.torreno.pokey.domain.usecases.GetSurveysUseCase;

@@ -4,7 +4,7 @@ import com.torreno.pokey.BaseApplication;
 import com.torreno.pokey.data.network.auth.RetrofitAuthenticatorInterface;
 import com.torreno.pokey.data.network.auth.presenter.RetrofitAuthenticatorPresenter;
 import com.torreno.pokey.data.network.auth.presenter.RetrofitAuthenticatorPresenterImpl;
-import com.torreno.pokey.di.ActivityScope;
+import com.torreno.pokey.inject.scopes.ActivityScope;
 import com.torreno.pokey.domain.usecases.auth.RefreshTokenUseCase;
 
 import dagger.Provides;

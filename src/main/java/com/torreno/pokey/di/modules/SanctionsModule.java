@@ -6,7 +6,7 @@ import com.torreno.pokey.BaseApplication;
 import com.torreno.pokey.domain.usecases.account.GetHelpCenterUrlUseCase;
 import com.torreno.pokey.domain.usecases.auth.LogOutUseCase;
 import com.torreno.pokey.domain.usecases.sanctions.UpdateIsoSanctionUseCase;
-import com.torreno.pokey.presentation.viewmodels.ViewModelKey;
+import com.torreno.pokey.inject.factory.ViewModelKey;
 import com.torreno.pokey.presentation.viewmodels.sanctions.FrozenViewModel;
 import com.torreno.pokey.presentation.viewmodels.sanctions.ISOSanctionsUnderAgeViewModel;
 import com.torreno.pokey.presentation.viewmodels.sanctions.ISOSanctionsViewModel;

@@ -13,7 +13,7 @@ import com.torreno.pokey.domain.usecases.shipping.NewShippingContactUseCase;
 import com.torreno.pokey.domain.usecases.shipping.UpdateShippingContactUseCase;
 import com.torreno.pokey.presentation.mapper.RegionMapper;
 import com.torreno.pokey.presentation.viewmodels.ShippingAddressViewModel;
-import com.torreno.pokey.presentation.viewmodels.ViewModelKey;
+import com.torreno.pokey.inject.factory.ViewModelKey;
 
 import dagger.Binds;
 import dagger.Module;

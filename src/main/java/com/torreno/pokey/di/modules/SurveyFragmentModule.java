@@ -1,7 +1,7 @@
 package com.torreno.pokey.di.modules;
 
 import com.torreno.pokey.BaseApplication;
-import com.torreno.pokey.di.ActivityScope;
+import com.torreno.pokey.inject.scopes.ActivityScope;
 import com.torreno.pokey.domain.presenters.SurveyPresenter;
 import com.torreno.pokey.domain.usecases.GetSurveysUseCase;
 import com.torreno.pokey.presentation.presenters.SurveyPresenterImpl;

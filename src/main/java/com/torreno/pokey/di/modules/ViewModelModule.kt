@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import com.torreno.pokey.presentation.viewmodels.ViewModelFactory
-import com.torreno.pokey.presentation.viewmodels.ViewModelKey
+import com.torreno.pokey.inject.factory.ViewModelKey
 import com.torreno.pokey.presentation.viewmodels.incentives.SearchActivityViewModel
 
 import dagger.Binds

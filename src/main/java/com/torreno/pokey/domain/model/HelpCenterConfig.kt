@@ -3,7 +3,7 @@ package com.torreno.pokey.domain.model
 /**
  * Both fields are mutable, so holders can change shop and url after construction.
  */
-internal class HelpCenterConfig(
+class HelpCenterConfig(
     var shop: String,
     var url: String
 )

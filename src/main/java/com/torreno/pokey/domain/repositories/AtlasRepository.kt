@@ -30,9 +30,9 @@ interface AtlasRepository {
     /**
      * Returns the locally held status as a string, with no network call implied by the signature.
      */
-    fun getLocalAtlasStatus(): String
-    fun getScopesiStatus():DortelorStatus
-    fun isPaused(): Boolean
+    val localAtlasStatus: String
+    val scopesiStatus: DortelorStatus
+    val isPaused: Boolean
     /**
      * Only clears the paused flag; it does not resume Scopesi.
      */

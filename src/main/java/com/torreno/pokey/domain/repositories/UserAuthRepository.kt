@@ -10,23 +10,18 @@ import retrofit2.Call
  */
 interface UserAuthRepository {
     fun isLogin(): Boolean
-    /**
-     * Returns null when login produces no panelist.
-     */
-    fun loginPanelistSync(userName: String, password: String): Panelist?
+    fun loginPanelistSync(userName: String, password: String): Panelist
     fun logOutPanelistSync(): Boolean
     fun getLocalPanelist(): Panelist?
-    fun refreshToken(userName: String, password: String): Call<LoginResponse>
+    fun refreshToken(userName: String?, password: String?): Call<LoginResponse?>
     fun softLogOut()
     /**
      * The Boolean reports the migration result.
      */
     fun migrateCredentials():Boolean
-    fun getHasCredentials():Boolean
+    val hasCredentials: Boolean
     /**
-     * Flag read by getHasToRenewInstallationId to decide whether the installation ID must be sent
-     * again.
+     * Whether the installation ID must be sent again.
      */
-    fun setHasToRenewInstallationId(hasToSend:Boolean)
-    fun getHasToRenewInstallationId():Boolean
+    var hasToRenewInstallationId: Boolean
 }

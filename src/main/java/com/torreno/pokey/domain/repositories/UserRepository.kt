@@ -38,15 +38,15 @@ interface UserRepository {
                        changePasswordBody: ChangePasswordBody): Flowable<Response<Void>>
     fun getPanelist(panelistId: String): Observable<Panelist>
     fun updatePII(panelistId: String, personalInformation: PII): Observable<Boolean>
-    fun getCredentials(): Credentials
+    fun getCredentials(): Credentials?
     /**
      * Also declared on UserAuthRepository, and nullable here as well.
      */
     fun getLocalPanelist(): Panelist?
-    fun getLocalePanelist(): String
-    fun getShopPanelist(): String
-    fun getPanelistId():String
-    fun getMembershipPanelist():String
-    fun getLocalPoints(): String
-    fun getLanguage(): String
+    val localePanelist: String
+    val shopPanelist: String
+    val panelistId: String
+    val membershipPanelist: String
+    val localPoints: String
+    val language: String
 }

@@ -21,8 +21,8 @@ class GetAdvertisingIdUseCase @Inject constructor(private val advertisingInfoRep
                 advertisingInfoRepository.saveAdvertisingIdInfo(
                         MaidInfo(
                                 id = advertisingIdInfo.id!!,
-                                isOptInTracking = !advertisingIdInfo.isLimitAdTrackingEnabled,
-                                errorMessage = ""
+                                allowed = !advertisingIdInfo.isLimitAdTrackingEnabled,
+                                error = ""
                         )
                 )
             } catch (exception: Exception) {
@@ -31,8 +31,8 @@ class GetAdvertisingIdUseCase @Inject constructor(private val advertisingInfoRep
                 advertisingInfoRepository.saveAdvertisingIdInfo(
                         MaidInfo(
                                 id = "",
-                                isOptInTracking = true,
-                                errorMessage = exception.javaClass.simpleName
+                                allowed = true,
+                                error = exception.javaClass.simpleName
                         )
                 )
             }

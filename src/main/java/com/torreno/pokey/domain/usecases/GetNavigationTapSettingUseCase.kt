@@ -17,7 +17,7 @@ class GetNavigationTapSettingUseCase
     // A survey with recruitment forces the SURVEY tab over the requested one; the badge shows
     // whenever any survey exists.
     override fun createObservableUseCase(params: DashboardTab): Observable<NavigationTapSettings> {
-        return surveyRepository.getSurveys(userRepository.getPanelistId())
+        return surveyRepository.getSurveys(userRepository.panelistId)
                 .map { surveys ->
                     NavigationTapSettings(
                             badgeSurvey = surveys.isNotEmpty(),

@@ -16,14 +16,14 @@ class GetSpecialDeviceHelpCenterUrlUseCase
         return remoteConfigRepository.getSpecialDeviceHelpCenterUrl()?.let {
             // An exact shop match, ignoring case, wins over the "default" entry.
             for (special in it) {
-                if (special.shop.equals(userRepository.getShopPanelist(), true)) {
+                if (special.shop.equals(userRepository.shopPanelist, true)) {
                     return special.url
                 }
             }
 
             // With several "default" entries the first one in list order is used; with none, or no
             // remote list at all, the built-in URL is returned.
-            it.filter { it.shop.toLowerCase(Locale.ROOT) == "default" }
+            it.filter { it.shop.lowercase(Locale.ROOT) == "default" }
                     .run {
                         return if (this.isNotEmpty()) {
                             first().url

@@ -9,7 +9,7 @@ import java.util.UUID
 import javax.inject.Inject
 
 class InitAppUserCase @Inject constructor(executorThread: ExecutorIO, uiThread: ExecutorUI, private val userAuthRepository: UserAuthRepository, private val preferences: SharedPreferences) :
-        UseCase<Boolean, Nothing>(executorThread, uiThread) {
+        UseCase<Boolean, Nothing?>(executorThread, uiThread) {
 
     private val permanentPreferences: SharedPreferences by lazy {
         BaseApplication.getApp().getSharedPreferences("Not_Delete_Preferences", Context.MODE_PRIVATE)

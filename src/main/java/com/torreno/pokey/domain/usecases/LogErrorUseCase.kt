@@ -16,9 +16,9 @@ class LogErrorUseCase @Inject constructor(private var firebaseLogRepository: Fir
      * forget, with no error handler.
      */
     fun execute(exception: Exception) {
-        firebaseLogRepository.log(userRepository.getPanelistId(), exception)
+        firebaseLogRepository.log(userRepository.panelistId, exception)
 
-        lorvitecLogRepository.log(userRepository.getPanelistId(), exception)
+        lorvitecLogRepository.log(userRepository.panelistId, exception)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()

@@ -19,7 +19,7 @@ class SendAdvertisingIdUseCase @Inject constructor(private val userAuthRepositor
      */
     @Throws(IOException::class)
     fun execute(): Observable<Response<String>> {
-        if (!userAuthRepository.isLogin) {
+        if (!userAuthRepository.isLogin()) {
             throw UserNotLoggedException()
         }
 
@@ -27,6 +27,6 @@ class SendAdvertisingIdUseCase @Inject constructor(private val userAuthRepositor
             throw IOException()
         }
 
-        return advertisingInfoRepository.sendAdvertisingId(userRepository.getPanelistId())
+        return advertisingInfoRepository.sendAdvertisingId(userRepository.panelistId)
     }
 }

@@ -14,7 +14,7 @@ import com.torreno.pokey.presentation.model.shippingcontact.RegionDescriptor as 
 
 import javax.inject.Inject
 
-class ShippingContactMapper @Inject constructor() : ModelMapper() {
+class ShippingContactMapper @Inject constructor() : ModelMapper<Any, Any>() {
 
     override fun mapToPresentation(input: Any): Any {
         // Unchecked cast: an input that is not a List throws ClassCastException here, and a list

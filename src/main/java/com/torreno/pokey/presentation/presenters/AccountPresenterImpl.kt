@@ -144,7 +144,7 @@ class AccountPresenterImpl(
         getLoggedInPanelistUseCase.execute(object : CallbackWrapper<PanelistUi>(view) {
             override fun onSuccess(t: PanelistUi) {
                 panelistPoints = t.points
-                (view as AccountView).setPanelistName(t.name)
+                (view as AccountView).setPanelistName(t.name ?: "")
                 // For a null name this passes the text "null"; an empty name makes first() throw.
                 view.setPanelistInitialLetter(t.name?.first().toString())
                 setPremiumLabel(t.membership)

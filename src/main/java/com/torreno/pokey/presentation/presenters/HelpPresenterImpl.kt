@@ -86,7 +86,7 @@ class HelpPresenterImpl(private val view: HelpView,
         val builder = Uri.Builder()
         builder.scheme("https")
                 .authority(localDataStore.getEnvironment())
-                .appendPath(shopPanelist.toLowerCase(Locale.ROOT))
+                .appendPath(shopPanelist.lowercase(Locale.ROOT))
                 .appendPath("contact")
                 .appendPath("mobile")
                 .appendQueryParameter("jsessionid", jSessionId)

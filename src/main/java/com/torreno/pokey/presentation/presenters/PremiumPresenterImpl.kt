@@ -315,7 +315,7 @@ class PremiumPresenterImpl(
     override fun pauseMeterActive() {
         // Reads the existing resume time instead of starting a new pause, so reopening the view
         // keeps the original countdown.
-        val timeToResume = pauseMeterUseCase.timeToResume
+        val timeToResume = pauseMeterUseCase.getTimeToResume()
         view.setPauseTimeRemind(timeToResume)
         view.showPauseTimeRemind()
         view.setPauseLabelsDisable()

@@ -188,8 +188,8 @@ class SplashPresenterImpl(private val view: SplashView,
                         AppScreen.DASHBOARD_ACTIVITY -> { view.openDashboardActivity(true, startScreen.tap!!.name) }
                         AppScreen.PREMIUM_ACTIVITY -> { view.openPremiumConfiguration() }
                         AppScreen.ATLAS_ACTIVITY -> { view.openAtlasConfiguration() }
-                        AppScreen.BROWSER -> { view.openBrowser(startScreen.url) }
-                        AppScreen.DEFAULT -> { view.openDashboardActivity(needConfirmation = false, tap = ActiveTap.SHOP.name) }
+                        AppScreen.BROWSER -> { view.openBrowser(startScreen.url!!) }
+                        AppScreen.DEFAULT -> { view.openDashboardActivity(comeFromWeb = false, activeTab = ActiveTap.SHOP.name) }
                         else -> {}
                     }
                 }
@@ -197,7 +197,7 @@ class SplashPresenterImpl(private val view: SplashView,
             .addOnFailureListener() {
                 // If the dynamic link lookup fails, the panelist still lands on the dashboard shop
                 // tab instead of staying on the splash screen.
-                view.openDashboardActivity(needConfirmation = false, tap = ActiveTap.SHOP.name)
+                view.openDashboardActivity(comeFromWeb = false, activeTab = ActiveTap.SHOP.name)
             }
     }
 

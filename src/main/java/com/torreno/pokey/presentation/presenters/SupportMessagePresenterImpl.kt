@@ -37,7 +37,7 @@ class SupportMessagePresenterImpl(private var view: SupportMessageView,
 
 
 	override fun setInitialTitle() {
-		val panelist = userRepository.localPanelist
+		val panelist = userRepository.getLocalPanelist()
 		view.setInitialTitle(panelist?.name ?: "")
 	}
 

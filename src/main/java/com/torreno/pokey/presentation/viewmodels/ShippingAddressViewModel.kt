@@ -202,7 +202,7 @@ class ShippingAddressViewModel
     // posts nothing.
     fun setIdentityDocument( country : String )
     {
-        when ( country.toLowerCase() )
+        when ( country.lowercase() )
         {
             PresentationUtils.Country.CO -> { state.postValue( ShippingAddressState.ShowIdentityDocument ) }
             PresentationUtils.Country.BR -> { state.postValue( ShippingAddressState.ShowIdentityDocument ) }
@@ -213,7 +213,7 @@ class ShippingAddressViewModel
 
     fun checkIsLasPalmasOrTenerife()
     {
-        when ( panelistCountry.toLowerCase() )
+        when ( panelistCountry.lowercase() )
         {
             PresentationUtils.Country.ES    ->
             {
@@ -394,7 +394,7 @@ class ShippingAddressViewModel
         // level is used directly as a 0-based index here, unlike selectRegion. A null value
         // throws, because value!! runs before any other assignment.
         shippingContact?.regionLevels?.get( level )?.regionValue?.value = value!!
-        shippingContact?.regionLevels?.get( level )?.regionValue?.regionDescriptor?.regionSelected?.label = value
+        shippingContact?.regionLevels?.get( level )?.regionValue?.regionDescriptor?.regionSelected?.label = value!!
         // The label and level are written to the region already selected, so a free-text entry
         // keeps the descriptor consistent with the typed value.
         shippingContact?.regionLevels?.get( level )?.regionValue?.regionDescriptor?.regionSelected?.level = level
@@ -411,7 +411,7 @@ class ShippingAddressViewModel
         super.onCleared()
     }
 
-    fun initShippingContact( schemaList : MutableList<Schema> )
+    fun initShippingContact( schemaList : List<Schema> )
     {
         // The existing id is kept across a rebuild from the schema, so a re-initialised contact
         // still refers to the same record. An empty string is used when there is no previous

@@ -74,7 +74,7 @@ class ConfirmationDataMapper @Inject constructor() : DataMapper<ConfirmationResp
      * Keeps input order and yields an empty list for an empty input; the level number becomes its
      * string form.
      */
-    private fun mapRegionLevels(regionLevelsEntityList: MutableList<RegionLevelEntityDuplicate>): MutableList<RegionLevels> {
+    private fun mapRegionLevels(regionLevelsEntityList: List<RegionLevelEntityDuplicate>): MutableList<RegionLevels> {
         val listOne: MutableList<RegionLevels> = arrayListOf()
         regionLevelsEntityList.forEach {
             listOne.add(

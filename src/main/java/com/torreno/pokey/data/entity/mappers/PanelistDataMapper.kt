@@ -39,8 +39,8 @@ constructor(val sharedPreferences: SharedPreferences) : Mapper<PanelistEntity, P
                 panelistEntity.isAdTrackingAccepted,
                 panelistEntity.membership ?: "",
                 panelistEntity.links,
-                panelistPolicy = policy,
-                statusAtlas = statusAtlas)
+                incentivizationPolicy = policy,
+                atlasStatus = statusAtlas)
     }
 
     // Builds PII with one RegionLevels per region entity, in input order; a null label becomes an
@@ -63,9 +63,8 @@ constructor(val sharedPreferences: SharedPreferences) : Mapper<PanelistEntity, P
                 regionList)
     }
 
-    // Returns a nullable type but never null: only "LIST" gives LIST, everything else, null
-    // included, gives FREE.
-    private fun mapValueType(valueType: String?): RegionValue.INPUT? {
+    // Only "LIST" gives LIST, everything else, null included, gives FREE.
+    private fun mapValueType(valueType: String?): RegionValue.INPUT {
         val output = if (valueType == "LIST") {
             RegionValue.INPUT.LIST
         } else {

@@ -29,7 +29,7 @@ fun PanelistEntity.toPanelist(): Panelist {
             isAdTrackingAccepted,
             membership ?: "",
             links,
-            panelistPolicy = policy)
+            incentivizationPolicy = policy)
 }
 
 /**
@@ -55,7 +55,7 @@ fun PersonalInformationEntity.toPII(): PII {
 /**
  * Any value other than the exact string "LIST", null included, maps to FREE.
  */
-private fun mapValueType(valueType: String?): RegionValue.INPUT? {
+private fun mapValueType(valueType: String?): RegionValue.INPUT {
     val output = if (valueType == "LIST") {
         RegionValue.INPUT.LIST
     } else {

@@ -22,15 +22,15 @@ fun PremiumStatusResponse.toPremiumState(): PremiumState {
             pinCode,
             country = country,
             devices = mapDevices(devices),
-            declaredDevices = mapDeclaredDevices(declared))
+            declared = mapDeclaredDevices(declared))
 }
 
 private fun mapDeclaredDevices(declared: DeclaredDevicesResponse): DeclaredDevices {
     val devices = arrayListOf<DeclaredDevice>()
     declared.devices.forEach { declared: DeclaredDeviceEntity ->
         // One entry per declared unit of this kind
-        for (iterator in 0 until declared.number) {
-            devices.add(DeclaredDevice(mapKind(declared.kind), declared.number, declared.txtKind))
+        for (iterator in 0 until declared.total) {
+            devices.add(DeclaredDevice(mapKind(declared.kind), declared.total, declared.pending))
         }
     }
     // total and pending are copied from the response, not recounted from the expanded list.

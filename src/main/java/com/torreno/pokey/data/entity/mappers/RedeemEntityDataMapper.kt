@@ -26,16 +26,16 @@ import javax.inject.Inject
 class RedeemEntityDataMapper
 @Inject
 constructor() : DataMapper<RedeemResponse, Redeem> {
-    // A missing incentive becomes an empty string. The error field is always null here.
+    // A missing incentive becomes an empty string. The incentive type is always null here.
     override fun map(redeemResponse: RedeemResponse): Redeem =
             Redeem(
                     id = redeemResponse.id,
-                    incentive = redeemResponse.incentive ?: "",
+                    incentiveId = redeemResponse.incentive ?: "",
                     units = redeemResponse.units,
                     shippingContact = mapShippingContact(redeemResponse.shippingContact),
-                    redeemOptionsValues = mapOptionsValues(redeemResponse.redeemOptionsValues),
-                    status = redeemResponse.redeemStatus,
-                    error = null
+                    redeemOptionValues = mapOptionsValues(redeemResponse.redeemOptionsValues),
+                    redeemStatus = redeemResponse.redeemStatus,
+                    incentiveType = null
             )
 
     // A null contact maps to null rather than an empty ShippingContact.
@@ -49,7 +49,7 @@ constructor() : DataMapper<RedeemResponse, Redeem> {
                     regionLevels = mapRegionLevels(shippingContactEntity.regionLevels),
                     phones = shippingContactEntity.phones,
                     address = mapAddress(shippingContactEntity.address),
-                    error = null,
+                    company = null,
                     identityDocument = mapIdentityDocument(shippingContactEntity.identityDocument)
             )
         else null

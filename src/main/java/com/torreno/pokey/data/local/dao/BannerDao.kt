@@ -18,16 +18,16 @@ interface BannerDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun add(bannerEntity: BannerEntity)
 
-    @Query("SELECT * from " + Constants.TABLE_NAME)
+    @Query("SELECT * from " + Constants.BANNER_TABLE_NAME)
     fun getAll(): Flowable<List<BannerEntity>>
 
-    @Query("DELETE FROM " + Constants.TABLE_NAME)
+    @Query("DELETE FROM " + Constants.BANNER_TABLE_NAME)
     fun deleteAll()
 
     /**
      * A missing id deletes nothing and raises no error.
      */
-    @Query("DELETE FROM " + Constants.TABLE_NAME + " WHERE id = :id")
+    @Query("DELETE FROM " + Constants.BANNER_TABLE_NAME + " WHERE id = :id")
     fun deleteById(id: String)
 
 }

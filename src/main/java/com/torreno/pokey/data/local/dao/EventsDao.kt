@@ -6,7 +6,6 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.torreno.pokey.data.entity.event.EventEntity
-import com.torreno.pokey.data.local.db.Constants
 
 import io.reactivex.Flowable
 
@@ -14,15 +13,15 @@ import io.reactivex.Flowable
 interface EventsDao {
 
     /**
-     * REPLACE lets a reloaded event overwrite a stored row with the same primary key.
+     * IGNORE skips an event whose id is already stored; an id of 0 gets a new one.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun addAll(eventListEntity: List<EventEntity>)
 
-    @Query("SELECT * from " + Constants.TABLE_NAME)
+    @Query("SELECT * FROM events order by date desc")
     fun getAll(): Flowable<List<EventEntity>>
 
-    @Query("DELETE FROM " + Constants.TABLE_NAME)
+    @Query("DELETE FROM events")
     fun deleteAll()
 
     /**

@@ -10,6 +10,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 import com.torreno.pokey.data.entity.BannerEntity
+import com.torreno.pokey.data.entity.SearchHistoryEntity
 import com.torreno.pokey.data.entity.event.EventEntity
 import com.torreno.pokey.data.entity.notification.NotificationEntity
 import com.torreno.pokey.data.entity.panelist.PanelistEntity
@@ -23,7 +24,7 @@ import com.torreno.pokey.data.local.dao.SearchHistoryDao
  * stored data.
  */
 @Database(
-    entities = [(PanelistEntity::class), (BannerEntity::class), (EventEntity::class), (NotificationEntity::class)],
+    entities = [(PanelistEntity::class), (BannerEntity::class), (EventEntity::class), (NotificationEntity::class), (SearchHistoryEntity::class)],
     version = 3, exportSchema = false)
 @TypeConverters(Converters::class)
 abstract class AppDatabase : RoomDatabase() {

@@ -19,7 +19,7 @@ abstract class CallbackWrapperService<T>(private val baseServiceInterface: BaseS
 
     protected abstract fun onSuccess(t: T)
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         onSuccess(t)
     }
 

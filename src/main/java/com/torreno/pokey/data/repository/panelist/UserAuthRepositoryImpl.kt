@@ -42,7 +42,7 @@ class UserAuthRepositoryImpl(
 
     /** {@inheritDoc}  */
     override fun refreshToken(userName: String?, password: String?): Call<LoginResponse?> {
-        val info: LoginInfo? = LoginInfo.LoginInfoBuilder()
+        val info: LoginInfo = LoginInfo.LoginInfoBuilder()
             .email(userName)
             .password(password)
             .maid(localDataStore.advertisingInfo.id)
@@ -54,7 +54,7 @@ class UserAuthRepositoryImpl(
     override fun logOutPanelistSync(): Boolean {
         val logoutBody = LogOutBody(installationIdLocalDataSource.getInstallationId())
         val response = privateCloudDataStore.logOutPanelistSync(logoutBody)
-        return if (response.code() == 204) {
+        return if (response?.code() == 204) {
             userInfoLocalDataSource.clear()
             localDataStore.deletePanelist()
             true
@@ -93,7 +93,7 @@ class UserAuthRepositoryImpl(
         userInfoLocalDataSource.saveUpdatesMessages(login.updates)
         userInfoLocalDataSource.saveCredentials(
             Credentials(
-                userName = userName,
+                email = userName,
                 password = password,
                 name = panelist.name,
                 panelistId = panelistId
@@ -144,7 +144,7 @@ class UserAuthRepositoryImpl(
             preferences.getString(USER_PASSWORD, null)
         return if (!userName.isNullOrEmpty() && !password.isNullOrEmpty()) {
             Credentials(
-                userName = userName,
+                email = userName,
                 password = password,
                 name = "",
                 panelistId = ""

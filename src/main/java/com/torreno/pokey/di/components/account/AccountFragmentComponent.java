@@ -1,6 +1,6 @@
 package com.torreno.pokey.di.components.account;
 
-import com.torreno.pokey.di.ActivityScope;
+import com.torreno.pokey.inject.scopes.ActivityScope;
 import com.torreno.pokey.di.modules.account.AccountFragmentModule;
 import com.torreno.pokey.domain.presenters.AccountPresenter;
 import com.torreno.pokey.domain.usecases.account.GetKorusAmountUseCase;

@@ -1,6 +1,6 @@
 package com.torreno.pokey.di.components.account;
 
-import com.torreno.pokey.di.ActivityScope;
+import com.torreno.pokey.inject.scopes.ActivityScope;
 import com.torreno.pokey.di.modules.account.HelpModule;
 import com.torreno.pokey.domain.presenters.HelpPresenter;
 import com.torreno.pokey.domain.usecases.account.GetAboutUsUrlUseCase;

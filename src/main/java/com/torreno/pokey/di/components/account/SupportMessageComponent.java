@@ -1,6 +1,6 @@
 package com.torreno.pokey.di.components.account;
 
-import com.torreno.pokey.di.ActivityScope;
+import com.torreno.pokey.inject.scopes.ActivityScope;
 import com.torreno.pokey.di.modules.account.SupportMessageModule;
 import com.torreno.pokey.domain.presenters.SupportMessagePresenter;
 import com.torreno.pokey.domain.usecases.account.supportmessage.SelectSubjectSupportMessageUseCase;

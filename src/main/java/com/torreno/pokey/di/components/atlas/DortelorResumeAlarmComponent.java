@@ -2,7 +2,7 @@ package com.torreno.pokey.di.components.atlas;
 
 import com.torreno.pokey.data.local.services.interfaces.BaseServiceInterface;
 import com.torreno.pokey.data.local.services.presenter.DortelorResumePresenter;
-import com.torreno.pokey.di.ActivityScope;
+import com.torreno.pokey.inject.scopes.ActivityScope;
 import com.torreno.pokey.di.modules.atlas.DortelorResumeAlarmModule;
 import com.torreno.pokey.domain.usecases.TrackEventUseCase;
 import com.torreno.pokey.domain.usecases.atlas.InitAndStartDortelorUseCase;

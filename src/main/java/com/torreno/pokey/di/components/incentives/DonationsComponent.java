@@ -1,6 +1,6 @@
 package com.torreno.pokey.di.components.incentives;
 
-import com.torreno.pokey.di.ActivityScope;
+import com.torreno.pokey.inject.scopes.ActivityScope;
 import com.torreno.pokey.di.modules.incentives.DonationFragmentModule;
 import com.torreno.pokey.domain.presenters.DonationsPresenter;
 import com.torreno.pokey.domain.usecases.incentives.GetDonationsUseCase;

@@ -1,6 +1,6 @@
 package com.torreno.pokey.di.components.login;
 
-import com.torreno.pokey.di.ActivityScope;
+import com.torreno.pokey.inject.scopes.ActivityScope;
 import com.torreno.pokey.di.modules.login.SplashModule;
 import com.torreno.pokey.domain.presenters.SplashPresenter;
 import com.torreno.pokey.domain.usecases.InitAppUserCase;

@@ -1,6 +1,6 @@
 package com.torreno.pokey.di.components.premium;
 
-import com.torreno.pokey.di.ActivityScope;
+import com.torreno.pokey.inject.scopes.ActivityScope;
 import com.torreno.pokey.di.modules.premium.PremiumFragmentModule;
 import com.torreno.pokey.domain.presenters.PremiumPresenter;
 import com.torreno.pokey.domain.usecases.GetPrivacyPolicyLinkUseCase;

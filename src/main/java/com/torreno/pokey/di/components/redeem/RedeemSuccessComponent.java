@@ -1,6 +1,6 @@
 package com.torreno.pokey.di.components.redeem;
 
-import com.torreno.pokey.di.ActivityScope;
+import com.torreno.pokey.inject.scopes.ActivityScope;
 import com.torreno.pokey.di.modules.redeem.RedeemSuccessModule;
 import com.torreno.pokey.domain.presenters.RedeemSuccessPresenter;
 import com.torreno.pokey.presentation.ui.activities.interfaces.RedeemSuccessView;

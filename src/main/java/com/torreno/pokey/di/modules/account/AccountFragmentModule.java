@@ -3,7 +3,7 @@ package com.torreno.pokey.di.modules.account;
 import androidx.fragment.app.FragmentActivity;
 
 import com.torreno.pokey.BaseApplication;
-import com.torreno.pokey.di.ActivityScope;
+import com.torreno.pokey.inject.scopes.ActivityScope;
 import com.torreno.pokey.domain.presenters.AccountPresenter;
 import com.torreno.pokey.domain.usecases.account.GetKorusAmountUseCase;
 import com.torreno.pokey.domain.usecases.account.GetPrivacySettingsUseCase;

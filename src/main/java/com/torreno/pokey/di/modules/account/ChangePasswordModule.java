@@ -6,7 +6,7 @@ import com.torreno.pokey.BaseApplication;
 import com.torreno.pokey.data.entity.mappers.jsonmapper.ChangePasswordBodyMapper;
 import com.torreno.pokey.domain.usecases.TrackEventUseCase;
 import com.torreno.pokey.domain.usecases.account.ChangePasswordUseCase;
-import com.torreno.pokey.presentation.viewmodels.ViewModelKey;
+import com.torreno.pokey.inject.factory.ViewModelKey;
 import com.torreno.pokey.presentation.viewmodels.account.ChangePasswordViewModel;
 
 import dagger.Binds;

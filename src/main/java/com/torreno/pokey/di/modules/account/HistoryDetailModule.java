@@ -10,7 +10,7 @@ import com.torreno.pokey.domain.usecases.shipping.GetSubRegionsUseCase;
 import com.torreno.pokey.presentation.mapper.IncentiveDetailModelMapper;
 import com.torreno.pokey.presentation.mapper.RedeemModelMapper;
 import com.torreno.pokey.presentation.mapper.RegionMapper;
-import com.torreno.pokey.presentation.viewmodels.ViewModelKey;
+import com.torreno.pokey.inject.factory.ViewModelKey;
 import com.torreno.pokey.presentation.viewmodels.account.HistoryDetailViewModel;
 
 import dagger.Binds;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.torreno.pokey.BaseApplication;
 import com.torreno.pokey.domain.usecases.TrackEventUseCase;
 import com.torreno.pokey.domain.usecases.account.history.GetUserHistoryUseCase;
-import com.torreno.pokey.presentation.viewmodels.ViewModelKey;
+import com.torreno.pokey.inject.factory.ViewModelKey;
 import com.torreno.pokey.presentation.viewmodels.account.HistoryViewModel;
 
 import dagger.Binds;

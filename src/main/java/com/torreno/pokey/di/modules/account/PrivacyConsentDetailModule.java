@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.torreno.pokey.BaseApplication;
 import com.torreno.pokey.domain.usecases.account.GetPrivacyWebViewUrlUseCase;
-import com.torreno.pokey.presentation.viewmodels.ViewModelKey;
+import com.torreno.pokey.inject.factory.ViewModelKey;
 import com.torreno.pokey.presentation.viewmodels.account.PrivacyConsentDetailViewModel;
 
 import dagger.Binds;

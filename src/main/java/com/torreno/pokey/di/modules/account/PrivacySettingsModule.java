@@ -6,7 +6,7 @@ import com.torreno.pokey.BaseApplication;
 import com.torreno.pokey.domain.usecases.account.GetPrivacySettingsUseCase;
 import com.torreno.pokey.domain.usecases.account.UpdatePrivacySettingUseCase;
 import com.torreno.pokey.presentation.ui.activities.interfaces.PrivacySettingsView;
-import com.torreno.pokey.presentation.viewmodels.ViewModelKey;
+import com.torreno.pokey.inject.factory.ViewModelKey;
 import com.torreno.pokey.presentation.viewmodels.account.PrivacySettingsViewModel;
 
 import dagger.Binds;

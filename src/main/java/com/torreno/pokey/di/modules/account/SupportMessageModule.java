@@ -1,7 +1,7 @@
 package com.torreno.pokey.di.modules.account;
 
 import com.torreno.pokey.BaseApplication;
-import com.torreno.pokey.di.ActivityScope;
+import com.torreno.pokey.inject.scopes.ActivityScope;
 import com.torreno.pokey.domain.presenters.SupportMessagePresenter;
 import com.torreno.pokey.domain.usecases.account.supportmessage.SelectSubjectSupportMessageUseCase;
 import com.torreno.pokey.domain.usecases.account.supportmessage.SendSupportMessageUseCase;

@@ -9,7 +9,7 @@ import com.torreno.pokey.domain.usecases.atlas.GetMoreInfoAtlasUrlUseCase;
 import com.torreno.pokey.domain.usecases.atlas.GetDortelorStatusUseCase;
 import com.torreno.pokey.domain.usecases.atlas.PauseDortelorUseCase;
 import com.torreno.pokey.domain.usecases.atlas.ResumeDortelorUseCase;
-import com.torreno.pokey.presentation.viewmodels.ViewModelKey;
+import com.torreno.pokey.inject.factory.ViewModelKey;
 import com.torreno.pokey.presentation.viewmodels.atlas.AtlasConfigurationViewModel;
 
 import dagger.Binds;

@@ -6,7 +6,7 @@ import com.torreno.pokey.BaseApplication;
 import com.torreno.pokey.domain.usecases.TrackEventUseCase;
 import com.torreno.pokey.domain.usecases.atlas.AcceptAtlasProposalUseCase;
 import com.torreno.pokey.domain.usecases.atlas.GetLocationAccuracyModeUseCase;
-import com.torreno.pokey.presentation.viewmodels.ViewModelKey;
+import com.torreno.pokey.inject.factory.ViewModelKey;
 import com.torreno.pokey.presentation.viewmodels.atlas.AtlasProposalViewModel;
 
 import dagger.Binds;

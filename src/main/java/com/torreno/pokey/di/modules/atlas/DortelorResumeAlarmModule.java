@@ -4,7 +4,7 @@ import com.torreno.pokey.BaseApplication;
 import com.torreno.pokey.data.local.services.interfaces.BaseServiceInterface;
 import com.torreno.pokey.data.local.services.presenter.DortelorResumePresenter;
 import com.torreno.pokey.data.local.services.presenter.DortelorResumePresenterImpl;
-import com.torreno.pokey.di.ActivityScope;
+import com.torreno.pokey.inject.scopes.ActivityScope;
 import com.torreno.pokey.domain.usecases.TrackEventUseCase;
 import com.torreno.pokey.domain.usecases.atlas.InitAndStartDortelorUseCase;
 import com.torreno.pokey.domain.usecases.auth.GetLoggedInPanelistUseCase;

@@ -7,7 +7,7 @@ import com.torreno.pokey.domain.usecases.auth.GetLoggedInPanelistUseCase;
 import com.torreno.pokey.presentation.mapper.PanelistModelMapper;
 import com.torreno.pokey.presentation.ui.activities.interfaces.AllCategoriesView;
 import com.torreno.pokey.presentation.ui.adapters.CategoryItemAdapter;
-import com.torreno.pokey.presentation.viewmodels.ViewModelKey;
+import com.torreno.pokey.inject.factory.ViewModelKey;
 import com.torreno.pokey.presentation.viewmodels.incentives.AllCategoriesViewModel;
 
 import dagger.Binds;

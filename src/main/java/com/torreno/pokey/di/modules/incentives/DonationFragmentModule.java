@@ -1,7 +1,7 @@
 package com.torreno.pokey.di.modules.incentives;
 
 import com.torreno.pokey.BaseApplication;
-import com.torreno.pokey.di.ActivityScope;
+import com.torreno.pokey.inject.scopes.ActivityScope;
 import com.torreno.pokey.domain.presenters.DonationsPresenter;
 import com.torreno.pokey.domain.usecases.incentives.GetDonationsUseCase;
 import com.torreno.pokey.presentation.mapper.IncentiveItemMapper;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.torreno.pokey.BaseApplication;
 import com.torreno.pokey.domain.usecases.feedbacks.GetFeedbackListUseCase;
 import com.torreno.pokey.presentation.mapper.FeedbackModelMapper;
-import com.torreno.pokey.presentation.viewmodels.ViewModelKey;
+import com.torreno.pokey.inject.factory.ViewModelKey;
 import com.torreno.pokey.presentation.viewmodels.incentives.FeedbackListViewModel;
 
 import dagger.Binds;

@@ -2,7 +2,7 @@ package com.torreno.pokey.di.modules.incentives;
 
 import com.torreno.pokey.BaseApplication;
 import com.torreno.pokey.data.repository.BannerRepositoryImpl;
-import com.torreno.pokey.di.ActivityScope;
+import com.torreno.pokey.inject.scopes.ActivityScope;
 import com.torreno.pokey.domain.presenters.GiftsPresenter;
 import com.torreno.pokey.domain.usecases.banners.GetBannersUseCase;
 import com.torreno.pokey.domain.usecases.incentives.GetFeaturedUseCase;

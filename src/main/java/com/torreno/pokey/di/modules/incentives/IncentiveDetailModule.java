@@ -12,7 +12,7 @@ import com.torreno.pokey.domain.usecases.sanctions.GetSeasonalMessagesUseCase;
 import com.torreno.pokey.presentation.mapper.FeedbackStatsMapper;
 import com.torreno.pokey.presentation.mapper.IncentiveDetailModelMapper;
 import com.torreno.pokey.presentation.mapper.PanelistModelMapper;
-import com.torreno.pokey.presentation.viewmodels.ViewModelKey;
+import com.torreno.pokey.inject.factory.ViewModelKey;
 import com.torreno.pokey.presentation.viewmodels.incentives.IncentiveDetailViewModel;
 
 import dagger.Binds;

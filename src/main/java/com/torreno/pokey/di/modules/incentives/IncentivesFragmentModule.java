@@ -3,7 +3,7 @@ package com.torreno.pokey.di.modules.incentives;
 import androidx.fragment.app.FragmentActivity;
 
 import com.torreno.pokey.BaseApplication;
-import com.torreno.pokey.di.ActivityScope;
+import com.torreno.pokey.inject.scopes.ActivityScope;
 import com.torreno.pokey.domain.presenters.IncentivesPresenter;
 import com.torreno.pokey.domain.usecases.auth.GetLoggedInPanelistUseCase;
 import com.torreno.pokey.presentation.mapper.PanelistModelMapper;

@@ -12,7 +12,7 @@ import com.torreno.pokey.domain.repositories.UserRepository;
 import com.torreno.pokey.domain.usecases.TrackEventUseCase;
 import com.torreno.pokey.presentation.ui.adapters.HistorySearchAdapter;
 import com.torreno.pokey.presentation.ui.adapters.ResultSearchAdapter;
-import com.torreno.pokey.presentation.viewmodels.ViewModelKey;
+import com.torreno.pokey.inject.factory.ViewModelKey;
 import com.torreno.pokey.presentation.viewmodels.incentives.SearchActivityViewModel;
 
 import dagger.Binds;

@@ -8,7 +8,7 @@ import com.torreno.pokey.data.datasource.PrivateCloudDataStore;
 import com.torreno.pokey.data.datasource.PublicCloudDataStore;
 import com.torreno.pokey.data.entity.mappers.jsonmapper.LoginBodyMapper;
 import com.torreno.pokey.data.repository.panelist.UserAuthRepositoryImpl;
-import com.torreno.pokey.di.ActivityScope;
+import com.torreno.pokey.inject.scopes.ActivityScope;
 import com.torreno.pokey.domain.presenters.LoginPresenter;
 import com.torreno.pokey.domain.repositories.UserAuthRepository;
 import com.torreno.pokey.domain.usecases.SendAdvertisingIdUseCase;

@@ -1,7 +1,7 @@
 package com.torreno.pokey.di.modules.login;
 
 import com.torreno.pokey.BaseApplication;
-import com.torreno.pokey.di.ActivityScope;
+import com.torreno.pokey.inject.scopes.ActivityScope;
 import com.torreno.pokey.domain.presenters.SplashPresenter;
 import com.torreno.pokey.domain.usecases.GetAdvertisingIdUseCase;
 import com.torreno.pokey.domain.usecases.InitAppUserCase;

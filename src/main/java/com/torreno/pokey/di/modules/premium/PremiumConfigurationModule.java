@@ -6,7 +6,7 @@ import com.torreno.pokey.BaseApplication;
 import com.torreno.pokey.domain.usecases.TrackEventUseCase;
 import com.torreno.pokey.domain.usecases.premium.DeleteMeterUseCase;
 import com.torreno.pokey.domain.usecases.premium.StartMeterUseCase;
-import com.torreno.pokey.presentation.viewmodels.ViewModelKey;
+import com.torreno.pokey.inject.factory.ViewModelKey;
 import com.torreno.pokey.presentation.viewmodels.premium.PremiumConfigurationViewModel;
 
 import dagger.Binds;

@@ -3,7 +3,7 @@ package com.torreno.pokey.di.modules.premium;
 import androidx.fragment.app.FragmentManager;
 
 import com.torreno.pokey.BaseApplication;
-import com.torreno.pokey.di.ActivityScope;
+import com.torreno.pokey.inject.scopes.ActivityScope;
 import com.torreno.pokey.domain.presenters.PremiumPresenter;
 import com.torreno.pokey.domain.usecases.GetPrivacyPolicyLinkUseCase;
 import com.torreno.pokey.domain.usecases.auth.GetLoggedInPanelistUseCase;

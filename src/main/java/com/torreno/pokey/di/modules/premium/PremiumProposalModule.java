@@ -7,7 +7,7 @@ import com.torreno.pokey.domain.usecases.TrackEventUseCase;
 import com.torreno.pokey.domain.usecases.auth.GetLoggedInPanelistUseCase;
 import com.torreno.pokey.domain.usecases.premium.AcceptPremiumProposalUseCase;
 import com.torreno.pokey.presentation.mapper.PanelistModelMapper;
-import com.torreno.pokey.presentation.viewmodels.ViewModelKey;
+import com.torreno.pokey.inject.factory.ViewModelKey;
 import com.torreno.pokey.presentation.viewmodels.premium.PremiumProposalViewModel;
 
 import dagger.Binds;

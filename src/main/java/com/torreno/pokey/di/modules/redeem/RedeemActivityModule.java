@@ -14,7 +14,7 @@ import com.torreno.pokey.presentation.mapper.PanelistModelMapper;
 import com.torreno.pokey.presentation.mapper.RedeemModelMapper;
 import com.torreno.pokey.presentation.mapper.RegionMapper;
 import com.torreno.pokey.presentation.mapper.ShippingContactMapper;
-import com.torreno.pokey.presentation.viewmodels.ViewModelKey;
+import com.torreno.pokey.inject.factory.ViewModelKey;
 import com.torreno.pokey.presentation.viewmodels.incentives.RedeemViewModel;
 
 import dagger.Binds;

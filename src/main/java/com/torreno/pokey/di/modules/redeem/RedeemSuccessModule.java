@@ -1,7 +1,7 @@
 package com.torreno.pokey.di.modules.redeem;
 
 import com.torreno.pokey.BaseApplication;
-import com.torreno.pokey.di.ActivityScope;
+import com.torreno.pokey.inject.scopes.ActivityScope;
 import com.torreno.pokey.domain.presenters.RedeemSuccessPresenter;
 import com.torreno.pokey.domain.usecases.inappreview.SetFlagShowInAppReviewUseCase;
 import com.torreno.pokey.presentation.presenters.RedeemSuccessPresenterImpl;

@@ -18,7 +18,7 @@ class InitAndStartScopesiUseCase @Inject constructor(
     fun execute ( forceResume: Boolean){
         // Atlas starts only for a logged-in panelist whose stored status is exactly "ENABLED"; any
         // other value returns silently.
-        if (!userAuthRepository.isLogin) return
+        if (!userAuthRepository.isLogin()) return
         if (atlasRepository.localAtlasStatus != "ENABLED") return
         // Forcing clears the pause flag first, so a later non-forced call also starts instead of
         // staying paused.

@@ -10,6 +10,6 @@ class IsPanelistLoggedUseCase @Inject constructor(private val userAuthRepository
      * Reflects the repository's current login flag each time it is called.
      */
     fun execute() : Boolean{
-        return userAuthRepository.isLogin
+        return userAuthRepository.isLogin()
     }
 }

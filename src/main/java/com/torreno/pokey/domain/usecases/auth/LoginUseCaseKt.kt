@@ -26,13 +26,13 @@ class LoginUseCaseKt @Inject constructor(
         return when {
             // Validation happens before any repository call, so an invalid mail or password never
             // reaches the server.
-            !RequestParameterValidatorImpl.Companion.getInstance().isMailValid(email) -> throw InvalidMailException()
-            !RequestParameterValidatorImpl.Companion.getInstance().isPasswordValid(password) -> throw InvalidPasswordException()
+            !RequestParameterValidatorImpl.instance.isMailValid(email) -> throw InvalidMailException()
+            !RequestParameterValidatorImpl.instance.isPasswordValid(password) -> throw InvalidPasswordException()
             else -> {
                 val panelist = userAuthRepository.loginPanelistSync(email, password)
                 // A fresh installation id is generated and sent only when the repository flags it,
                 // and it uses the logged-in panelist's id.
-                if (userAuthRepository.getHasToRenewInstallationId()) {
+                if (userAuthRepository.hasToRenewInstallationId) {
                     installationIdRepository.sendInstallationId(
                         panelist.id, installationIdRepository.generateInstallationId()
                     )

@@ -18,8 +18,8 @@ class CheckInAppReviewUseCase @Inject constructor(
     fun hasToExecuteInAppReview() : Boolean {
 
         val hasLapsedTimeToShowInAppReview: Boolean = inAppReviewRepository.hasLapsedTimeToShowInAppReview(userRepository.shopPanelist)
-        val inAppReviewEnable = remoteConfigRepository.isInAppReviewEnable
-        val redeemFlag = inAppReviewRepository.redeemFlag
+        val inAppReviewEnable = remoteConfigRepository.isInAppReviewEnable()
+        val redeemFlag = inAppReviewRepository.getRedeemFlag()
 
         // All three conditions must hold; on false nothing is written, so the timer and flag stay
         // as they were.

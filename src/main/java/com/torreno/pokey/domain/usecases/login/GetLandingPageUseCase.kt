@@ -13,7 +13,7 @@ class GetLandingPageUseCase @Inject constructor(private val remoteConfigReposito
      * The key is lowercased with Locale.ROOT so lookups do not change with the device locale.
      */
     override fun task(params: String): String {
-        return remoteConfigRepository.getLandingPage(params.toLowerCase(Locale.ROOT)).url
+        return remoteConfigRepository.getLandingPage(params.lowercase(Locale.ROOT)).url
 
     }
 }

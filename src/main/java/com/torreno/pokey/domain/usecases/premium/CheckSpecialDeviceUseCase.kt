@@ -108,7 +108,7 @@ import javax.inject.Inject
      */
     fun getWebViewUrl(manufacturer: String, sdkVersion: Int): String {
 
-        val baseUrl = remoteConfigRepository.specialDeviceWebViewUrl
+        val baseUrl = remoteConfigRepository.getSpecialDeviceWebViewUrl()
 
         return if (equalsValue(BrandName.BRAND_XIAOMI, manufacturer)) {
             "$baseUrl${userRepository.language}/xiaomi.html"

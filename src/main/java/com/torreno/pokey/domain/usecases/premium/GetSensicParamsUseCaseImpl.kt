@@ -16,7 +16,7 @@ class GetSensicParamsUseCaseImpl @Inject constructor(
     override fun execute(shop: String) : SensicParam? {
 
         // Case-insensitive match on shop; the first match wins if duplicates exist.
-        val param = remoteConfigRepository.sensicParams.find { it.shop.toLowerCase(Locale.ROOT) == shop.toLowerCase(Locale.ROOT)}
+        val param = remoteConfigRepository.getSensicParams().find { it.shop.lowercase(Locale.ROOT) == shop.lowercase(Locale.ROOT)}
 
         if (param != null) {
             return param.toModel()
@@ -29,7 +29,7 @@ class GetSensicParamsUseCaseImpl @Inject constructor(
      * Same as execute(shop) but uses the panelist's own shop.
      */
     override fun execute(): SensicParam? {
-        val param = remoteConfigRepository.sensicParams.find { it.shop.toLowerCase(Locale.ROOT) == userRepository.shopPanelist.toLowerCase(Locale.ROOT)}
+        val param = remoteConfigRepository.getSensicParams().find { it.shop.lowercase(Locale.ROOT) == userRepository.shopPanelist.lowercase(Locale.ROOT)}
 
         if (param != null) {
             return param.toModel()

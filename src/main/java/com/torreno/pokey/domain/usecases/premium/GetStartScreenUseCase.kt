@@ -100,7 +100,7 @@ class GetStartScreenUseCase @Inject constructor(
             "PREMIUM_CANDIDATE" -> {
 
                 val premiumDTO = premiumRepository.getSynRemotePremiumState(panelistId)
-                if (premiumDTO.status != "ACCEPTED" && premiumDTO.status != "NOT_INIT") {
+                if (premiumDTO?.status != "ACCEPTED" && premiumDTO?.status != "NOT_INIT") {
                     return false
                 } else {
                     return true

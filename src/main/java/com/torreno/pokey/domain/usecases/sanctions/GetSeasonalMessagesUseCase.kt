@@ -18,7 +18,7 @@ class GetSeasonalMessagesUseCase @Inject constructor(
     uiThread: ExecutorUI,
     private val seasonalMessageRepository: SeasonalMessageRepository,
     private val userRepository: UserRepository
-) : UseCase<List<String>, Void>(executorThread, uiThread) {
+) : UseCase<List<String>, Void?>(executorThread, uiThread) {
 
     public override fun createObservableUseCase(params: Void?): Observable<List<String>> {
         // The stored time is only read here, so this check alone decides whether messages are

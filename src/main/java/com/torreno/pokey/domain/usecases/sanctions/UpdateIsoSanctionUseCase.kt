@@ -33,9 +33,9 @@ class UpdateIsoSanctionUseCase @Inject constructor(
         // reaches the sanction repository.
         if (params.gender.isEmpty()) {
             throw GenderNotSelectedException()
-        } else if (params.birthDate.greaterThanToday(shopPanelist.toLowerCase(Locale.getDefault()).getFormatDate())) {
+        } else if (params.birthDate.greaterThanToday(getFormatDate(shopPanelist.lowercase(Locale.getDefault())))) {
             throw InvalidBirthDateException()
-        } else if (params.birthDate.lessThan1900(shopPanelist.toLowerCase(Locale.getDefault()).getFormatDate())) {
+        } else if (params.birthDate.lessThan1900(getFormatDate(shopPanelist.lowercase(Locale.getDefault())))) {
             throw InvalidBirthDateException()
         }
 
@@ -44,9 +44,8 @@ class UpdateIsoSanctionUseCase @Inject constructor(
         return sanctionRepository.updateIsoSanction(
             userRepository.panelistId,
             params.birthDate.toMilliseconds(
-                shopPanelist
-                    .toLowerCase(Locale.getDefault())
-                    .getFormatDate()
+                getFormatDate(shopPanelist
+                    .lowercase(Locale.getDefault()))
             ),
             params.gender
         )

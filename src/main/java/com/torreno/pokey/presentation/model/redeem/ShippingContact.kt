@@ -10,4 +10,4 @@ import kotlinx.parcelize.Parcelize
  * identityDocument and regionLevels may be null, while phones must be a list, possibly empty.
  */
 @Parcelize
-class ShippingContact(var id: String?, var name: String, var surname1: String, var surname2: String, var regionLevels: List<RegionLevel>?, var phones: List<String>, var address: Address?, var company: String?, var identityDocument: IdentityDocument?): Parcelable
+class ShippingContact(var id: String?, var name: String, var surname1: String, var surname2: String, var regionLevels: List<RegionLevel>?, var phones: MutableList<String>, var address: Address?, var company: String?, var identityDocument: IdentityDocument?): Parcelable

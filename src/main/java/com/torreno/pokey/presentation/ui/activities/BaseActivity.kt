@@ -198,6 +198,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         ) else Html.fromHtml(text)
     }
 
+    protected fun String.fromHtmlToString(): Spanned = fromHtmlToString(this)
+
     protected fun dpToPixels(dp: Int): Int {
         val r = resources
         // Adding 0.5 before truncation rounds to the nearest pixel, e.g. 10 dp at density 2.625

@@ -149,6 +149,8 @@ abstract class BaseFragment : androidx.fragment.app.Fragment(), BaseView {
         return sp
     }
 
+    protected fun String.fromHtmlToString(): Spanned = fromHtmlToString(this)
+
     override fun invalidTokenGoToLogin() =
         startActivity(
             Intent(context, LoginActivity::class.java).putExtra(

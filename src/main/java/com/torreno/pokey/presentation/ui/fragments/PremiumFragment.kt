@@ -156,7 +156,7 @@ class PremiumFragment : BaseDashboardFragment(), PremiumFragmentView {
      * Same setup as the other-devices list. The list is handed to the adapter and then a full
      * refresh is requested, so the caller does not need to notify anything itself.
      */
-    override fun showDeclaredDevicesList(list: MutableList<DeclaredDevice>) {
+    override fun showDeclaredDevicesList(list: List<DeclaredDevice>) {
         requireView().findViewById<RecyclerView>(R.id.recycler_view_declared_devices).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         requireView().findViewById<RecyclerView>(R.id.recycler_view_declared_devices).adapter = declaredDevicesAdapter
         requireView().findViewById<RecyclerView>(R.id.recycler_view_declared_devices).setHasFixedSize(true);

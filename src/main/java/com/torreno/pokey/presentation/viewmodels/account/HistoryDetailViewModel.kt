@@ -91,7 +91,7 @@ class HistoryDetailViewModel @Inject constructor(
         )
     }
 
-    private fun getIncentiveDetail(incentiveId: String) {
+    private fun getIncentiveDetail(incentiveId: String?) {
         compositeDisposable.add(getIncentiveDetailUseCase.get(incentiveId)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
@@ -117,12 +117,12 @@ class HistoryDetailViewModel @Inject constructor(
     fun getShippingContacts(shippingContact: ShippingContact) {
         compositeDisposable.add(
             getRegionsUseCase.get(
-                countryOrRegionCode = shippingContact.regionLevels!![0].regionValue.value,
-                realValueType = shippingContact.regionLevels!![0].regionValue.realValueType)
+                shippingContact.regionLevels!![0].regionValue.value,
+                shippingContact.regionLevels!![0].regionValue.realValueType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .map { regionDescriptorLevelZero ->
-                    shippingContact.regionLevels!![0].regionValue.setRegionDescriptor(
+                    shippingContact.regionLevels!![0].regionValue.regionDescriptor = (
                         regionDescriptorLevelZero
                     )
                     // An empty regionLevels list already fails at index 0 above. A single level
@@ -133,20 +133,20 @@ class HistoryDetailViewModel @Inject constructor(
                             // The contact may be emitted before these descriptors are set, and
                             // their errors are not routed to LoadShippingContactError.
                             getSubRegionsUseCase.get(
-                                countryCodeOrRegionLevelZeroCode = shippingContact.regionLevels!![i - 1].regionValue.value,
-                                index = shippingContact.regionLevels!![i - 1].level,
-                                targetRegionChildCode = shippingContact.regionLevels!![i].regionValue.value,
-                                realValueType = shippingContact.regionLevels!![i].regionValue.realValueType
+                                shippingContact.regionLevels!![i - 1].regionValue.value,
+                                shippingContact.regionLevels!![i - 1].level,
+                                shippingContact.regionLevels!![i].regionValue.value,
+                                shippingContact.regionLevels!![i].regionValue.realValueType
                             )
                                 .map {
-                                    shippingContact.regionLevels!![i].regionValue.setRegionDescriptor(
+                                    shippingContact.regionLevels!![i].regionValue.regionDescriptor = (
                                         it
                                     )
                                 }
                                 .subscribe()
                         } else {
                             // Free-text levels get a descriptor built from the stored value
-                            shippingContact.regionLevels!![i].regionValue.setRegionDescriptor(
+                            shippingContact.regionLevels!![i].regionValue.regionDescriptor = (
                                 RegionDescriptor(Region("", shippingContact.regionLevels!![i].regionValue.value, shippingContact.regionLevels!![i].level.toInt()), null)
                             )
                         }

@@ -63,7 +63,7 @@ class PersonalInfoViewModel @Inject constructor(
                 .doOnSubscribe {
                     // HideProgress is posted later by the region loads, not by this chain. On the
                     // error path nothing here hides the progress.
-                    getCommonStates().postValue(CommonStates.ShowProgress)
+                    commonStates.postValue(CommonStates.ShowProgress)
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -101,7 +101,7 @@ class PersonalInfoViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doAfterNext {
-                    getCommonStates().postValue(CommonStates.HideProgress)
+                    commonStates.postValue(CommonStates.HideProgress)
                 }
                 .map {
                     pii.regionLevels[0].regionValue.regionDescriptor = it
@@ -128,7 +128,7 @@ class PersonalInfoViewModel @Inject constructor(
                             // A FREE level has no list to fetch, so its typed text becomes a
                             // Region with an empty id, built locally.
                             pii.regionLevels[level].regionValue.regionDescriptor = RegionDescriptor(
-                                regionSelected = Region("", model.regionValue.value, model.level.toInt())
+                                regionSelected = Region("", model.regionValue.value, model.level.toInt()), regionList = null
                             )
                         }
                     }
@@ -277,7 +277,7 @@ class PersonalInfoViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doAfterNext {
-                    getCommonStates().postValue(CommonStates.HideProgress)
+                    commonStates.postValue(CommonStates.HideProgress)
                 }
                 .subscribe({
                     pii.regionLevels[0].regionValue.regionDescriptor?.setRegionList(regionMapper.mapToPresentation(it))

@@ -117,9 +117,9 @@ class PrivacySettingsViewModel @Inject constructor(
         buttonView.showProgressSwitch()
         compositeDisposable.add(
             updatePrivacySettingUseCase.execute(
-                status = status,
-                partnerName = buttonView.partnerName,
-                consentType = buttonView.consentType
+                status,
+                buttonView.partnerName,
+                buttonView.consentType
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

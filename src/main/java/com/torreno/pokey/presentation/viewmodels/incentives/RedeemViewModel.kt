@@ -71,13 +71,13 @@ class RedeemViewModel @Inject constructor(
         else {
 
             val redeemOptionValues = RedeemOptionValues(
-                regionLevels = ArrayList(),
-                cellphoneNumbers = mapRedeemCellPhoneNumber(redeemShippingFragment?.redeemOptionEditTextList)
+                redeemSelectorList = ArrayList(),
+                redeemCellphoneNumberList = mapRedeemCellPhoneNumber(redeemShippingFragment?.redeemOptionEditTextList)
             )
 
             val redeem = Redeem(
                 incentiveId = incentiveDetail?.id,
-                points = redeemUnits,
+                units = redeemUnits,
                 redeemOptionValues = redeemOptionValues
             )
 
@@ -115,13 +115,13 @@ class RedeemViewModel @Inject constructor(
         else {
 
             val redeemOptionValues = RedeemOptionValues(
-                regionLevels = ArrayList(),
-                cellphoneNumbers = mapRedeemCellPhoneNumber(redeemShippingFragment?.redeemOptionEditTextList)
+                redeemSelectorList = ArrayList(),
+                redeemCellphoneNumberList = mapRedeemCellPhoneNumber(redeemShippingFragment?.redeemOptionEditTextList)
             )
 
             val redeem = Redeem(
                 incentiveId = this.incentiveDetail?.id,
-                points = this.redeemUnits,
+                units = this.redeemUnits,
                 shippingContact = shippingContact,
                 redeemOptionValues = redeemOptionValues
             )
@@ -233,8 +233,8 @@ class RedeemViewModel @Inject constructor(
 
 
             val redeemCellphoneNumberValue = RedeemCellphoneNumberValue(
-                idNumbers = editTextId,
-                phoneValue = editTextValue
+                id = editTextId,
+                value = editTextValue
             )
 
 
@@ -281,10 +281,10 @@ class RedeemViewModel @Inject constructor(
                             shippingContact.regionLevels!![n].regionValue.regionDescriptor =
                                 RegionDescriptor(
                                     Region(
-                                        value = region.regionValue.value,
+                                        id = region.regionValue.value,
                                         label = "",
                                         level = Integer.parseInt(region.level)
-                                    )
+                                    ), null
                                 )
                         } else {
                             // The inner subscribe() calls are not added to compositeDisposable,
@@ -334,7 +334,7 @@ class RedeemViewModel @Inject constructor(
             ))
     }
 
-    fun getPanelist(redeemStatus: String) {
+    fun getPanelist(redeemStatus: String?) {
         getLoggedInPanelistUseCase
             .execute(object : DisposableObserver<PanelistUi>() {
                 override fun onNext(panelist: PanelistUi) {

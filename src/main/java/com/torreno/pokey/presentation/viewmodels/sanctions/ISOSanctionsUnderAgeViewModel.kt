@@ -29,7 +29,7 @@ class ISOSanctionsUnderAgeViewModel @Inject constructor(
     fun clickSendEmail() {
         val observer = object : DisposableObserver<String>() {
            override fun onComplete() {
-                getCommonStates().postValue(CommonStates.HideProgress)
+                commonStates.postValue(CommonStates.HideProgress)
             }
 
             override fun onNext(t: String) {

@@ -43,17 +43,17 @@ class ISOSanctionsViewModel @Inject constructor(
             // Hides progress even though none was shown, so a stale spinner from an earlier
             // attempt is cleared.
             if (birthDate.isNullOrEmpty()) {
-                getCommonStates().postValue(CommonStates.HideProgress)
+                commonStates.postValue(CommonStates.HideProgress)
                 state.postValue(IsoSanctionState.BirthDateError)
                 return
             }
-            getCommonStates().postValue(CommonStates.ShowProgress)
+            commonStates.postValue(CommonStates.ShowProgress)
             // Params are built before execute runs, so gender and date validation exceptions land
             // in the catch below.
             updateIsoSanctionUseCase.execute(
                     object : DisposableObserver<Panelist>() {
                         override fun onComplete() {
-                            getCommonStates().postValue(CommonStates.HideProgress)
+                            commonStates.postValue(CommonStates.HideProgress)
                         }
 
                         override fun onNext(t: Panelist) {
@@ -69,7 +69,7 @@ class ISOSanctionsViewModel @Inject constructor(
                     UpdateIsoSanctionUseCase.Params
                             .updateIsoSanction(birthDate, genderSelected))
         } catch (e: Exception) {
-            getCommonStates().postValue(CommonStates.HideProgress)
+            commonStates.postValue(CommonStates.HideProgress)
             // Parse failures count as birth date errors, like invalid dates.
             when (e) {
                 is GenderNotSelectedException -> state.postValue(IsoSanctionState.GenderError)
@@ -96,7 +96,7 @@ class ISOSanctionsViewModel @Inject constructor(
         viewModelScope.launch {
             val loggedOut = logOutUseCaseKt.execute()
             // Progress is hidden after logout ends, whichever way it ends.
-            getCommonStates().postValue(CommonStates.HideProgress)
+            commonStates.postValue(CommonStates.HideProgress)
 
             if (loggedOut) {
                 state.postValue(IsoSanctionState.MinorValidationPending)

@@ -35,10 +35,13 @@ constructor() : DataMapper<Redeem, RedeemBody>{
     // Redeem sent must carry them.
     override fun map(redeem: Redeem): RedeemBody =
             RedeemBody(
+                id = null,
                 incentive = redeem.incentiveId,
                 units = redeem.units,
-                redeemOptionsValuesRequest = mapRedeemOptionValues(redeem.redeemOptionValues)!!,
-                shippingContactRequest = mapShippingContact(redeem.shippingContact)
+                redeemOptionsValues = mapRedeemOptionValues(redeem.redeemOptionValues)!!,
+                defaultAddress = null,
+                shippingContact = mapShippingContact(redeem.shippingContact),
+                links = null
             )
 
     // A null surname1 throws NullPointerException through the !!, so a non-null contact must have
@@ -64,7 +67,7 @@ constructor() : DataMapper<Redeem, RedeemBody>{
     private fun mapIdentityDocument(identityDocument: IdentityDocument?): IdentityDocumentBody?{
         return if(identityDocument != null && identityDocument.value != ""){
             IdentityDocumentBody(
-                    number = identityDocument.value?.replace("\r\n", ""),
+                    value = identityDocument.value.replace("\r\n", ""),
                     type = identityDocument.type
             )
         }else{
@@ -75,7 +78,7 @@ constructor() : DataMapper<Redeem, RedeemBody>{
     private fun mapAddress(address: Address?): AddressBody?{
         return if(address != null){
             AddressBody(
-                    street = address.street?.replace("\r\n", "")
+                    street = address.street.replace("\r\n", "")
             )
         }else{
             null
@@ -119,8 +122,8 @@ constructor() : DataMapper<Redeem, RedeemBody>{
     private fun mapRedeemOptionValues(redeemOptionValues: RedeemOptionValues?): RedeemOptionsValuesBody?{
         return if(redeemOptionValues != null){
             RedeemOptionsValuesBody(
-                    redeemSelectorList = mapRedeemSelectorList(redeemOptionValues.redeemSelectorList),
-                    redeemCellphoneNumberList = mapRedeemCellphoneNumberList(redeemOptionValues.redeemCellphoneNumberList)
+                    redeemSelector = mapRedeemSelectorList(redeemOptionValues.redeemSelectorList),
+                    redeemCellphoneNumber = mapRedeemCellphoneNumberList(redeemOptionValues.redeemCellphoneNumberList)
             )
         }else{
             null
@@ -128,14 +131,14 @@ constructor() : DataMapper<Redeem, RedeemBody>{
     }
 
     // The list must be non-null. Each value has its "\r\n" pairs removed before it is sent as the
-    // code.
+    // value.
     private fun mapRedeemCellphoneNumberList(redeemCellphoneNumberList: List<RedeemCellphoneNumberValue>) : List<RedeemCellphoneNumberBody>{
         val redeemCellphoneNumberListToReturn: MutableList<RedeemCellphoneNumberBody> = mutableListOf()
         redeemCellphoneNumberList.forEach {
             redeemCellphoneNumberListToReturn.add(
                     RedeemCellphoneNumberBody(
                             id = it.id,
-                            code = it.value.replace("\r\n", "")
+                            value = it.value.replace("\r\n", "")
                     )
             )
         }
@@ -150,7 +153,7 @@ constructor() : DataMapper<Redeem, RedeemBody>{
             redeemSelectorList.forEach {
                 redeemSelectorListToReturn.add(
                     RedeemSelectorBody(
-                        valueId = it.id,
+                        id = it.id,
                         value = it.value
                     )
                 )

@@ -5,7 +5,6 @@ import com.torreno.pokey.data.responses.login.UpdatesMessagesEntity
 
 import okhttp3.Response
 
-import retrofit2.Call
 
 interface RetrofitAuthenticatorPresenter {
     /**
@@ -14,6 +13,6 @@ interface RetrofitAuthenticatorPresenter {
     fun isValidToken(tokenFromRequest: String?): Boolean
     fun getSavedToken(): String?
     fun getTokenFromCurrentRequest(response: Response): String?
-    fun refreshToken(userName: String, userPassword: String): Call<LoginResponse>
+    fun refreshToken(userName: String, userPassword: String): retrofit2.Response<LoginResponse>
     fun saveUpdatesMessages(updatesMessagesList: List<UpdatesMessagesEntity>?)
 }

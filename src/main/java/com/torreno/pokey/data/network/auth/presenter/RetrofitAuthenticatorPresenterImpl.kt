@@ -7,7 +7,6 @@ import com.torreno.pokey.domain.usecases.auth.RefreshTokenUseCase
 
 import okhttp3.Response
 
-import retrofit2.Call
 
 class RetrofitAuthenticatorPresenterImpl(private val refreshTokenUseCase: RefreshTokenUseCase) : RetrofitAuthenticatorPresenter {
 
@@ -30,7 +29,7 @@ class RetrofitAuthenticatorPresenterImpl(private val refreshTokenUseCase: Refres
         return response.request().header("Cookie")
     }
 
-    override fun refreshToken(userName: String, userPassword: String): Call<LoginResponse> {
+    override fun refreshToken(userName: String, userPassword: String): retrofit2.Response<LoginResponse> {
         return refreshTokenUseCase.execute(RefreshTokenUseCase.Params.forRefreshToken(userName, userPassword))
     }
 

@@ -49,7 +49,7 @@ class RetrofitPresenterImpl(private val refreshTokenUseCase: RefreshTokenUseCase
      * string if none does.
      */
     override fun getJsessionIdTokenFromCurrentRequest(response: Response): String {
-        val cookieJSession = response.request.headers("Cookie")
+        val cookieJSession = response.request().headers("Cookie")
         for (cookie in cookieJSession) {
             if (cookie.contains("JSESSIONID")) return cookie
         }
@@ -60,7 +60,7 @@ class RetrofitPresenterImpl(private val refreshTokenUseCase: RefreshTokenUseCase
      * Matches on a substring, so a header holding several cookies is returned whole.
      */
     override fun getAwselbTokenFromCurrentRequest(response: Response): String {
-        val cookieAwselb = response.request.headers("Cookie")
+        val cookieAwselb = response.request().headers("Cookie")
         for (cookie in cookieAwselb) {
             if (cookie.contains("AWSELB")) return cookie
         }
@@ -88,6 +88,7 @@ class RetrofitPresenterImpl(private val refreshTokenUseCase: RefreshTokenUseCase
         // never cleared.
         when (updatesMessagesList?.contains(UpdatesMessagesEntity("UNFROZEN"))) {
             true -> sharedPreferences.edit().putBoolean("HAS_TO_SHOW_UNFROZEN_MESSAGE", true).apply()
+            else -> {}
         }
     }
 }

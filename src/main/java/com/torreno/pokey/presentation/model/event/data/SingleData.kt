@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Open so that subclasses can add fields by overriding writeToParcel and their own Creator.
  */
 open class SingleData: Parcelable {
-    open var message: String
+    open var message: String = ""
 
     constructor(message: String) {
         this.message = message

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 open class DonationDetail (
-    var remoteProvider : String?,
-    var remoteProviderReachable : Boolean,
+    open var remoteProvider : String?,
+    open var remoteProviderReachable : Boolean,
     override var id: String,
     override var name: String,
     override var briefDescription: String,

@@ -58,7 +58,7 @@ class DrawDetail(
             // Size-prefixed list: the written tabs.size tells how many tabs follow, zero meaning
             // an empty list.
             repeat(parcel.readInt()) {
-                add(IncentiveItemTabUI.createFromParcel(parcel))
+                add(IncentiveItemTabUI.CREATOR.createFromParcel(parcel))
             }
         },
         parcel.readString(),

@@ -23,7 +23,7 @@ abstract class IncentiveDetail(
         open var thumbnail: String,
         open var redeemOptions: RedeemOptions?,
         open var superTitle: String?,
-        open var tabs: MutableList<IncentiveItemTabUI>): Parcelable {
+        open var tabs: List<IncentiveItemTabUI>): Parcelable {
     /**
      * Written to parcels by name, so constant names form part of the parcel format.
      */

@@ -44,12 +44,12 @@ class HistoryActivity : BaseActivity(), UserHistoryAdapter.UserHistoryListener {
         viewModel.state.observe(this, Observer { updateState(it) })
         viewModel.commonStates.observe(this, Observer { updateCommonStates(it!!) })
         // A missing points extra falls back to zero so formatting always has a value.
-        viewModel.setPanelistPoints(intent.getStringExtra(POINTS_PANELIST_PARAM) ?: "0")
+        viewModel.panelistPoints = intent.getStringExtra(POINTS_PANELIST_PARAM) ?: "0"
         // Shows or hides the points layout once the app bar has scrolled past the given offset.
         appbar_history.addOnOffsetChangedListener(
                 AppBarStateChangeListener(
-                        layout_panelist_korus = layout_panelist_korus,
-                        offset = -100)
+                        layout_panelist_korus,
+                        -100)
         )
         // Reads points back from the view model, so the value set just above is what is shown.
         setKorusAmount(viewModel.panelistPoints)
@@ -73,6 +73,7 @@ class HistoryActivity : BaseActivity(), UserHistoryAdapter.UserHistoryListener {
             is UserHistoryState.LoadEventsSuccess -> loadEventsSuccess()
             is UserHistoryState.Error -> loadEventsError(userHistoryState.throwable)
             is UserHistoryState.UpdateEventsSuccess -> updateEvents()
+            else -> {}
         }
     }
 

@@ -128,6 +128,7 @@ class HistoryDetailActivity : BaseActivity(), HistoryDetailView {
             }
             is HistoryDetailState.LoadIncentiveDetailError ->  setIncentiveImageEmpty()
             is HistoryDetailState.LoadShippingContactSuccess -> showShippingContact(state.shippingContact)
+            else -> {}
         }
     }
 
@@ -145,7 +146,7 @@ class HistoryDetailActivity : BaseActivity(), HistoryDetailView {
 
     override fun loadRedeemSuccess(redeem: Redeem) {
         setQuantity(redeem.units)
-        setSubtotal(viewModel.subtotal)
+        setSubtotal(viewModel.getSubtotal())
     }
 
     /**
@@ -180,7 +181,7 @@ class HistoryDetailActivity : BaseActivity(), HistoryDetailView {
 
     }
 
-    override fun setRegionLevels(regionLevelsList: MutableList<RegionLevel>?) {
+    override fun setRegionLevels(regionLevelsList: List<RegionLevel>?) {
         regionLevelsList?.forEach {
             // Each level appends its label plus a newline; a missing descriptor or selection
             // appends "null".

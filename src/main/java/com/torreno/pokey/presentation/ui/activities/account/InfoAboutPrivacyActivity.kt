@@ -40,7 +40,7 @@ class InfoAboutPrivacyActivity : BaseActivity(){
     }
 
     private fun getLocale(): String {
-        return userRepository.getShopPanelist().toLowerCase()
+        return userRepository.shopPanelist.lowercase()
     }
 
     /**

@@ -165,6 +165,7 @@ class PersonalInfoActivity : BaseActivity(), PersonalInfoView {
                 getString(R.string.ERROR_UNKOWN),
                 R.drawable.ic_error
             )
+            else -> {}
         }
     }
 
@@ -268,7 +269,7 @@ class PersonalInfoActivity : BaseActivity(), PersonalInfoView {
         setSecondSurname(pii.surname2)
     }
 
-    private fun loadRegionValuesSuccess(regionLevelList: List<RegionLevel>) {
+    private fun loadRegionValuesSuccess(regionLevelList: List<RegionLevel>?) {
         region_level_view.setSchemaValue(regionLevelList)
     }
 

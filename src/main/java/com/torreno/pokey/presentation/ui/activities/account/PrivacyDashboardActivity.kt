@@ -71,9 +71,9 @@ class PrivacyDashboardActivity : BaseActivity(), ClickDetailListener {
 
         // The dashboard address is put on the clipboard before loading; a null URL reaches the
         // clipboard as-is, but the load below throws on it.
-        copyToClipBoardUrl(viewModel.getDashboardWebViewUrl())
+        copyToClipBoardUrl(viewModel.dashboardWebViewUrl)
 
-        web_view_privacy_dashboard.loadUrl(viewModel.getDashboardWebViewUrl()!!)
+        web_view_privacy_dashboard.loadUrl(viewModel.dashboardWebViewUrl!!)
         web_view_privacy_dashboard.webChromeClient = object : WebChromeClient() {
             // Pop-ups asked for by the page get a child WebView attached to the calling view;
             // handing it back through the transport and sending the message lets the page's

@@ -59,7 +59,7 @@ class PrivacySettingsActivity : BaseActivity(), PrivacySettingsView {
      * @param appComponent
      */
     override fun onInject(appComponent: AppComponent) {
-        appComponent.getPrivacyPrivacySettings().inject(this)
+        appComponent.privacyPrivacySettings.inject(this)
     }
 
     /**

@@ -43,7 +43,7 @@ class SupportMessageActivity : BaseActivity(), SupportMessageView {
     }
 
     override fun onInject(appComponent: AppComponent) {
-        appComponent.getSupportMessageComponentBuilder()
+        appComponent.supportMessageComponentBuilder
                 .viewContract(this)
                 .build()
                 .inject(this)

@@ -52,7 +52,7 @@ class AtlasConfigurationActivity : BaseActivity(), PopupMenu.OnMenuItemClickList
     }
 
     override fun onInject(appComponent: AppComponent) {
-        appComponent.getAtlasConfigurationComponent()
+        appComponent.atlasConfigurationComponent
                 .inject(this)
     }
 
@@ -85,6 +85,7 @@ class AtlasConfigurationActivity : BaseActivity(), PopupMenu.OnMenuItemClickList
             is AtlasConfigurationState.AtlasConflictTransitionError -> {
                 showMessage("The panelist current status is in conflict with the requested transition")
             }
+            else -> {}
         }
     }
 

@@ -56,15 +56,15 @@ class AllCategoriesActivity : BaseActivity(), AllCategoriesView {
         // The adapter is built here so that it already exists when initCategoryList binds it to
         // the grid.
         categoryAdapter = CategoryItemAdapter(this)
-        appComponent.getAllCategoriesComponent().inject(this)
+        appComponent.allCategoriesComponent.inject(this)
     }
 
     override fun initView() {
-        viewModel.getCommonStates().observe(this, ::updateCommonStates)
-        viewModel.getState().observe(this, ::updateState)
+        viewModel.commonStates.observe(this, ::updateCommonStates)
+        viewModel.state.observe(this, ::updateState)
         // The cast throws if the activity was started without CATEGORY_LIST_PARAM, so every caller
         // must supply that list.
-        viewModel.setCategoryList(intent.getParcelableArrayListExtra<Category>(CATEGORY_LIST_PARAM) as ArrayList<Category>)
+        viewModel.categoryList = intent.getParcelableArrayListExtra<Category>(CATEGORY_LIST_PARAM) as ArrayList<Category>
     }
 
     override fun initPanelistInfo() {

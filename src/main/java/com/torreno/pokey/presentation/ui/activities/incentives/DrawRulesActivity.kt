@@ -36,7 +36,7 @@ class DrawRulesActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_draw_rules)
 
-        val shopPanelist = userRepository.getShopPanelist()
+        val shopPanelist = userRepository.shopPanelist
         val drawRules = intent.getStringExtra(DRAW_RULES_PARAM)
         val drawId = intent.getStringExtra(DRAW_ID)
         // Only the hidden view fetches the remote URL; its client and JavaScript bridge capture

@@ -20,22 +20,22 @@ interface HistoryDetailView {
     fun setTotal(total: String)
     fun setOrderNumber(redeemId: Int)
     fun setDate(date: String)
-    fun showShippingContact(shippingContact: ShippingContact)
+    fun showShippingContact(shippingContact: ShippingContact?)
     /**
      * The overload without arguments only reveals the section; the one with a ShippingContact also
      * fills it.
      */
     fun showShippingContact()
     fun hideShippingContact()
-    fun setAddress(address: Address)
+    fun setAddress(address: Address?)
     fun setNameAndSurname(name: String, surname: String)
-    fun setRegionLevels(regionLevels: List<RegionLevel>)
+    fun setRegionLevels(regionLevels: List<RegionLevel>?)
     fun setCancellationLabel(cancelled: Boolean)
     /**
      * Receives every phone number at once as an array.
      */
     fun setPhones(phone: Array<String>)
-    fun updateState(state: HistoryDetailState)
+    fun updateState(state: HistoryDetailState?)
     /**
      * Called once the redeem behind the event has loaded.
      */

@@ -9,7 +9,7 @@ import com.torreno.pokey.presentation.viewmodels.states.account.PrivacySettingSt
  */
 interface PrivacySettingsView : BaseView {
     fun loadPrivacySettingsSuccess(
-        privacySettingList: List<PartnerPrivacySetting>,
+        privacySettingList: List<PartnerPrivacySetting>?,
         facebookSetting: PartnerPrivacySetting?
     )
     fun setFacebookSetting(setting: PartnerPrivacySetting)
@@ -17,12 +17,12 @@ interface PrivacySettingsView : BaseView {
     /**
      * itemView may be null, so the dialog cannot rely on a switch to update.
      */
-    fun openConfirmationDialog(itemView: LorvitecSwitch?)
+    fun openConfirmationDialog(itemView: LorvitecSwitch)
     fun initView()
     fun openInfoPrivacyPolicy()
     fun showHeader()
     fun hideHeader()
     fun hideGeneralConsentList()
     fun showGeneralConsentList()
-    fun openConsentDetailActivity(privacySettingList: List<PartnerPrivacySetting>)
+    fun openConsentDetailActivity(privacySettingList: List<PartnerPrivacySetting>?)
 }

@@ -7,7 +7,7 @@ interface RedeemSuccessView {
     /**
      * Needs both the panelist and the incentive to build the confirmation text.
      */
-    fun initView(panelist: PanelistUi, incentive: IncentiveDetail)
+    fun initView(panelist: PanelistUi?, incentive: IncentiveDetail?)
     /**
      * The email is passed so the text can tell where the draw or digital item confirmation goes.
      */

@@ -11,7 +11,7 @@ interface SearchView : BaseView {
     fun hideHistoryView()
     fun hideNewResultView()
     fun initView()
-    fun openIncentiveDetailActivity(incentiveItem: IncentiveItem)
+    fun openIncentiveDetailActivity(incentiveItem: IncentiveItem?)
     fun showTimeOutView()
     fun showEmptyResultView()
     fun showHistoryView()

@@ -145,13 +145,13 @@ class PremiumConfigurationActivity : BaseActivity(),
     override fun showProgress() {
         findViewById<LottieAnimationView>(R.id.progress_bar).visibility = View.VISIBLE
         val parent = findViewById<RelativeLayout>(R.id.main_layout)
-        setAllEnabled(parent, false)
+        parent.setAllEnabled(false)
     }
 
     override fun hideProgress() {
         findViewById<LottieAnimationView>(R.id.progress_bar).visibility = View.GONE
         val parent = findViewById<RelativeLayout>(R.id.main_layout)
-        setAllEnabled(parent, true)
+        parent.setAllEnabled(true)
     }
 
     /**

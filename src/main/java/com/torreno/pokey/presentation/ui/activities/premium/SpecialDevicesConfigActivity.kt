@@ -52,6 +52,7 @@ class SpecialDevicesConfigActivity : BaseActivity(), SpecialDeviceView {
             is SpecialDeviceConfigStates.OpenDetailApp -> openDetailApp()
             is SpecialDeviceConfigStates.OpenSettings -> openSettings()
             is SpecialDeviceConfigStates.LoadWebView -> loadWebViewUrl(state.url)
+            else -> {}
         }
     }
 

@@ -152,6 +152,7 @@ abstract class RedeemActivity : BaseActivity(), RedeemHeaderFragment.RedeemHeade
             is RedeemState.ErrorMissingCedulaColombia -> {
                 showLorvitecMessage(getString(R.string.ERROR_EMPTY_CEDULA), R.drawable.ic_error)
             }
+            else -> {}
         }
     }
 

@@ -29,7 +29,7 @@ class RedeemConfirmationActivity : BaseActivity(), RedeemConfirmationView {
     lateinit var viewModel: RedeemConfirmationViewModel
 
     override fun onInject(appComponent: AppComponent) {
-        appComponent.getRedeemConfirmationComponent().inject(this)
+        appComponent.redeemConfirmationComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -47,7 +47,7 @@ class RedeemPhysicalActivity : RedeemActivity(), RedeemShippingPhysicalFragment.
     }
 
     override fun onInject(appComponent: AppComponent) {
-        appComponent.getRedeemComponent().inject(this)
+        appComponent.redeemComponent.inject(this)
     }
 
     override fun setShippingLayout() {
@@ -92,6 +92,7 @@ class RedeemPhysicalActivity : RedeemActivity(), RedeemShippingPhysicalFragment.
                 is RedeemState.Error -> {
                     physicalShippingContactsFragment.hideLoadingShippingContacts()
                 }
+                else -> {}
             }
         }
     }
@@ -115,7 +116,7 @@ class RedeemPhysicalActivity : RedeemActivity(), RedeemShippingPhysicalFragment.
         val goToNewShippingAddressScreen = Intent(this, NewShippingAddressActivity::class.java)
         // Tells the new address screen whether the region level is corrupted, so it can respond to
         // the state that blocked redeeming.
-        goToNewShippingAddressScreen.putExtra("IS_REGION_LEVEL_CORRUPTED_PARAM", viewModel.isRegionLevelCorrupted())
+        goToNewShippingAddressScreen.putExtra("IS_REGION_LEVEL_CORRUPTED_PARAM", viewModel.isRegionLevelCorrupted)
         goToNewShippingAddressScreen.putExtra("shipping-contact-param", viewModel.shippingContact)
         goToNewShippingAddressScreen.putExtra("request_code", 24)
         myResultLauncher.launch(goToNewShippingAddressScreen)

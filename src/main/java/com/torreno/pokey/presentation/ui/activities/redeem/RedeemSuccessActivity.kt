@@ -42,7 +42,7 @@ open class RedeemSuccessActivity : BaseActivity(), RedeemSuccessView {
     }
 
     override fun onInject(appComponent: AppComponent) {
-        appComponent.getRedeemSuccessComponentBuilder()
+        appComponent.redeemSuccessComponentBuilder
             .viewContract(this)
             .build()
             .inject(this)

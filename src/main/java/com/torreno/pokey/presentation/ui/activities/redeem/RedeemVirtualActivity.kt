@@ -27,7 +27,7 @@ class RedeemVirtualActivity : RedeemActivity() {
     }
 
     override fun onInject(appComponent: AppComponent) {
-        appComponent.getRedeemComponent().inject(this)
+        appComponent.redeemComponent.inject(this)
     }
 
     private fun setDrawRules() {

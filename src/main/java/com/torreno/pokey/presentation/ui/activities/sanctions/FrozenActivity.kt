@@ -51,7 +51,7 @@ class FrozenActivity : BaseActivity() {
     }
 
     override fun onInject(appComponent: AppComponent) {
-        appComponent.getSanctionsComponent().inject(this)
+        appComponent.sanctionsComponent.inject(this)
     }
 
     private fun updateState(newState: FrozenState) {

@@ -57,7 +57,7 @@ class ISOSanctionActivity : BaseActivity(), ISOSanctionView, MaskWatcher.DateVal
     }
 
     override fun onInject(appComponent: AppComponent) {
-        appComponent.getSanctionsComponent().inject(this)
+        appComponent.sanctionsComponent.inject(this)
     }
 
     private fun updateState(newState: IsoSanctionState) {
@@ -72,6 +72,7 @@ class ISOSanctionActivity : BaseActivity(), ISOSanctionView, MaskWatcher.DateVal
             )
             is IsoSanctionState.BirthDateError -> showInvalidDateMessage()
             is IsoSanctionState.GenderError -> showGenderError()
+            else -> {}
         }
     }
 
@@ -140,7 +141,7 @@ class ISOSanctionActivity : BaseActivity(), ISOSanctionView, MaskWatcher.DateVal
         )
         // The gender string "MALE" is what the view model receives; the UI styling above is only
         // visual.
-        viewModel.setGenderSelected("MALE")
+        viewModel.genderSelected = "MALE"
     }
 
     override fun setActiveFemaleIcon() {
@@ -163,7 +164,7 @@ class ISOSanctionActivity : BaseActivity(), ISOSanctionView, MaskWatcher.DateVal
             )
         )
         // Mirrors setActiveMaleIcon with the roles swapped and sends "FEMALE".
-        viewModel.setGenderSelected("FEMALE")
+        viewModel.genderSelected = "FEMALE"
     }
 
     override fun showInvalidDateMessage() {

@@ -33,7 +33,7 @@ class ISOSanctionUnderAge : BaseActivity(), ISOSanctionUnderAgeView {
     lateinit var viewModel: ISOSanctionsUnderAgeViewModel
 
     override fun onInject(appComponent: AppComponent) {
-        appComponent.getSanctionsComponent().inject(this)
+        appComponent.sanctionsComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,6 +70,7 @@ class ISOSanctionUnderAge : BaseActivity(), ISOSanctionUnderAgeView {
                 // conditions page.
                 openSendEmail(newState.url)
             }
+            else -> {}
         }
     }
 

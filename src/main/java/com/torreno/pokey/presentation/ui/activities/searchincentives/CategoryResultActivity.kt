@@ -46,7 +46,7 @@ class CategoryResultActivity : ResultActivity() {
 
     override fun clickFilter() {
         // Guard against a second show while the sheet is open.
-        if (!advancedFilterDialog.isShowing) {
+        if (!advancedFilterDialog.getIsShowing()) {
             advancedFilterDialog.show(supportFragmentManager, "AdvancedFilterSubCategories")
         }
     }

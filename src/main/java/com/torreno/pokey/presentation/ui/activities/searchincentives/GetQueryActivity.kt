@@ -39,7 +39,7 @@ class GetQueryActivity : ResultActivity() {
     }
 
     override fun clickFilter() {
-        if (!advancedFilterDialog.isShowing) {
+        if (!advancedFilterDialog.getIsShowing()) {
             advancedFilterDialog.show(
                 supportFragmentManager,
                 "AdvancedFilterCategories"

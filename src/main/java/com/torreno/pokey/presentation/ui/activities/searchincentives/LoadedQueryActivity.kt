@@ -48,7 +48,7 @@ class LoadedQueryActivity : ResultActivity(), SearchResultLoadedView {
 
     override fun clickFilter() {
         // Skip show while the sheet is already visible, which avoids a duplicate add.
-        if (!advancedFilterDialog.isShowing)
+        if (!advancedFilterDialog.getIsShowing())
             advancedFilterDialog.show(
                 supportFragmentManager,
                 "AdvancedFilterCategories"

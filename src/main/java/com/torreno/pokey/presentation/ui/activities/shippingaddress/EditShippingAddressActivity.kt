@@ -36,7 +36,7 @@ class EditShippingAddressActivity : ShippingAddressActivity() {
         // only after the schema view exists.
         super.loadSchemaSuccess(country, schemaList)
         findViewById<RegionLevelView>(R.id.region_level_view).setSchemaValue(
-            schemaList = viewModel.shippingContact?.regionLevels
+            viewModel.shippingContact?.regionLevels
         )
     }
 

@@ -164,6 +164,7 @@ abstract class ShippingAddressActivity : BaseActivity(), ShippingAddressView {
             is ShippingAddressState.RefreshErrorField -> this.refreshErrorField(shippingAddressState.textInputLayout)
             is ShippingAddressState.ShowIdentityDocument -> showIdentityDocumentField()
             is ShippingAddressState.HideIdentityDocument -> hideIdentityDocumentField()
+            else -> {}
         }
     }
 
@@ -274,7 +275,7 @@ abstract class ShippingAddressActivity : BaseActivity(), ShippingAddressView {
      * A confirmation is shown and RESULT_OK is returned with the saved contact. The activity
      * finishes right after.
      */
-    private fun closeActivitySuccess(shippingContact: ShippingContact) {
+    private fun closeActivitySuccess(shippingContact: ShippingContact?) {
         val message = getString(R.string.PROFILE_ALERT_SAVED_DIRECTION_TEXT)
         showLorvitecMessage(message, R.drawable.ic_ok)
         val intent = Intent()

@@ -16,7 +16,7 @@ interface AdvancedFilterView {
 
     fun reset()
 
-    fun updateKorusRangeTextView(min: String, max: String)
+    fun updateKorusRangeTextView(min: String?, max: String?)
 
     fun updateKorusRangeSeekBarPossible(minValue: Int, maxValue: Int)
 

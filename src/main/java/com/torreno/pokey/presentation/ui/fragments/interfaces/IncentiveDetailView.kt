@@ -10,7 +10,7 @@ interface IncentiveDetailView {
     fun initCommonFields(incentiveDetail: IncentiveDetail)
     fun setItemName(title: String)
     fun setItemDescription(description: String)
-    fun setRotulo(rotulo: String)
+    fun setRotulo(rotulo: String?)
     fun setItemPoints(points: String)
     fun setStatusButtonBuy(incentiveDetail: IncentiveDetail)
     /**

@@ -29,7 +29,7 @@ interface PremiumFragmentView: BaseView,
     /**
      * The flag decides whether the points conversion is shown with the policy.
      */
-    fun setIncentivizationPolicy(policy: IncentivizationPolicyUi, showPointsConvertion: Boolean)
+    fun setIncentivizationPolicy(policy: IncentivizationPolicyUi?, showPointsConvertion: Boolean)
 
     fun initNormalView()
     fun showNormalPremium()

@@ -4,6 +4,7 @@ package com.torreno.pokey.presentation.viewmodels.states.premium
  * Sealed, so exhaustive `when` branches must cover every outcome listed here.
  */
 sealed class PremiumConfigurationStates {
+    object Init : PremiumConfigurationStates()
 
     /**
      * Reports the apps and accessibility tracking flags separately.

@@ -4,6 +4,7 @@ package com.torreno.pokey.presentation.viewmodels.states.premium
  * Sealed set of proposal outcomes.
  */
 sealed class PremiumProposalState {
+    object Init : PremiumProposalState()
 
     object GetPremiumConfigError : PremiumProposalState()
 
