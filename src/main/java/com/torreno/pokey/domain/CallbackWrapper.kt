@@ -21,7 +21,7 @@ import retrofit2.HttpException
  * Routes every use-case error to the view, mapping HTTP codes and known exceptions to dedicated
  * view callbacks; subclasses only supply onSuccess.
  */
-abstract class CallbackWrapper<T>(val view: BaseView) : DisposableObserver<T>() {
+abstract class CallbackWrapper<T>(private val view: BaseView) : DisposableObserver<T>() {
 
     /**
      * The view is held weakly, yet the constructor property still keeps a strong reference, so the

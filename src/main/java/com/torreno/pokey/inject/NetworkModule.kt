@@ -39,9 +39,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * Base URL shared by both Retrofit clients; it also seeds the stored environment setting when that
  * setting is null or empty. The Java system property panel.baseUrl, when set, replaces it, e.g.
- * "http://127.0.0.1:8080/kyld/" for a server on this machine (it must end with "/").
+ * "http://127.0.0.1:8080/kyld/" for a server on this machine (it must end with "/"); it is read
+ * each time a client is built.
  */
-private val baseUrl = System.getProperty("panel.baseUrl") ?: "https://www.panel.example/kyld/"
+private val baseUrl: String
+    get() = System.getProperty("panel.baseUrl") ?: "https://www.panel.example/kyld/"
 
 @Suppress("DEPRECATION")
 @Module

@@ -1,19 +1,19 @@
 package com.torreno.pokey.data.datasource;
 
+import com.torreno.pokey.data.datasource.interfaces.PrivateLorvitecApi;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import retrofit2.Retrofit;
-
 /**
- * Builds the data store from the authenticated Retrofit client, not the plain one used by the
- * public store.
+ * Builds the data store from the API of the authenticated Retrofit client, not the plain one used
+ * by the public store.
  */
 public final class PrivateCloudDataStore_Factory implements Factory<PrivateCloudDataStore> {
-  private final Provider<Retrofit> retrofitAuthenticatedProvider;
+  private final Provider<PrivateLorvitecApi> retrofitAuthenticatedProvider;
 
-  public PrivateCloudDataStore_Factory(Provider<Retrofit> retrofitAuthenticatedProvider) {
+  public PrivateCloudDataStore_Factory(Provider<PrivateLorvitecApi> retrofitAuthenticatedProvider) {
     this.retrofitAuthenticatedProvider = retrofitAuthenticatedProvider;
   }
 
@@ -24,11 +24,11 @@ public final class PrivateCloudDataStore_Factory implements Factory<PrivateCloud
   }
 
   public static PrivateCloudDataStore_Factory create(
-      Provider<Retrofit> retrofitAuthenticatedProvider) {
+      Provider<PrivateLorvitecApi> retrofitAuthenticatedProvider) {
     return new PrivateCloudDataStore_Factory(retrofitAuthenticatedProvider);
   }
 
-  public static PrivateCloudDataStore newInstance(Retrofit retrofitAuthenticated) {
+  public static PrivateCloudDataStore newInstance(PrivateLorvitecApi retrofitAuthenticated) {
     return new PrivateCloudDataStore(retrofitAuthenticated);
   }
 }

@@ -1,18 +1,18 @@
 package com.torreno.pokey.data.datasource;
 
+import com.torreno.pokey.data.datasource.interfaces.PublicLorvitecApi;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import retrofit2.Retrofit;
-
 /**
- * Builds the public data store from the unauthenticated Retrofit client.
+ * Builds the public data store from the API of the unauthenticated Retrofit client.
  */
 public final class PublicCloudDataStore_Factory implements Factory<PublicCloudDataStore> {
-  private final Provider<Retrofit> retrofitProvider;
+  private final Provider<PublicLorvitecApi> retrofitProvider;
 
-  public PublicCloudDataStore_Factory(Provider<Retrofit> retrofitProvider) {
+  public PublicCloudDataStore_Factory(Provider<PublicLorvitecApi> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -23,11 +23,11 @@ public final class PublicCloudDataStore_Factory implements Factory<PublicCloudDa
     return newInstance(retrofitProvider.get());
   }
 
-  public static PublicCloudDataStore_Factory create(Provider<Retrofit> retrofitProvider) {
+  public static PublicCloudDataStore_Factory create(Provider<PublicLorvitecApi> retrofitProvider) {
     return new PublicCloudDataStore_Factory(retrofitProvider);
   }
 
-  public static PublicCloudDataStore newInstance(Retrofit retrofit) {
+  public static PublicCloudDataStore newInstance(PublicLorvitecApi retrofit) {
     return new PublicCloudDataStore(retrofit);
   }
 }

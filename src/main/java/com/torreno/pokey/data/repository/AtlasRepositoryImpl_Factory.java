@@ -1,47 +1,57 @@
 package com.torreno.pokey.data.repository;
 
+import android.app.Application;
 import com.torreno.pokey.data.datasource.PrivateCloudDataStore;
-import com.torreno.pokey.data.entity.mappers.DataMapper;
-import com.torreno.pokey.data.responses.atlas.AtlasStatusResponse;
-import com.torreno.pokey.domain.model.atlas.AtlasStatus;
+import com.torreno.pokey.data.datasource.UserInfoLocalDataSource;
+import com.torreno.pokey.domain.repositories.RemoteConfigRepository;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds the Atlas repository from the authenticated data store and a mapper from status responses
- * to the domain status.
+ * Builds the Atlas repository from the authenticated data store, the remote configuration, the
+ * application and the local user info.
  */
 public final class AtlasRepositoryImpl_Factory implements Factory<AtlasRepositoryImpl> {
   private final Provider<PrivateCloudDataStore> privateCloudDataStoreProvider;
 
-  private final Provider<DataMapper<AtlasStatusResponse, AtlasStatus>> atlasStatusDataMapperProvider;
+  private final Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<UserInfoLocalDataSource> userInfoLocalDataSourceProvider;
 
   public AtlasRepositoryImpl_Factory(
       Provider<PrivateCloudDataStore> privateCloudDataStoreProvider,
-      Provider<DataMapper<AtlasStatusResponse, AtlasStatus>> atlasStatusDataMapperProvider) {
+      Provider<RemoteConfigRepository> remoteConfigRepositoryProvider,
+      Provider<Application> applicationProvider,
+      Provider<UserInfoLocalDataSource> userInfoLocalDataSourceProvider) {
     this.privateCloudDataStoreProvider = privateCloudDataStoreProvider;
-    this.atlasStatusDataMapperProvider = atlasStatusDataMapperProvider;
+    this.remoteConfigRepositoryProvider = remoteConfigRepositoryProvider;
+    this.applicationProvider = applicationProvider;
+    this.userInfoLocalDataSourceProvider = userInfoLocalDataSourceProvider;
   }
 
   @Override
   public AtlasRepositoryImpl get() {
-    // The data store is resolved before the mapper, matching the constructor's parameter order.
-    return newInstance(privateCloudDataStoreProvider.get(), atlasStatusDataMapperProvider.get());
+    // The providers are resolved in the constructor's parameter order.
+    return newInstance(privateCloudDataStoreProvider.get(), remoteConfigRepositoryProvider.get(), applicationProvider.get(), userInfoLocalDataSourceProvider.get());
   }
 
-  /**
-   * Only the providers are stored here, and nothing is resolved until get runs.
-   */
   public static AtlasRepositoryImpl_Factory create(
       Provider<PrivateCloudDataStore> privateCloudDataStoreProvider,
-      Provider<DataMapper<AtlasStatusResponse, AtlasStatus>> atlasStatusDataMapperProvider) {
-    return new AtlasRepositoryImpl_Factory(privateCloudDataStoreProvider, atlasStatusDataMapperProvider);
+      Provider<RemoteConfigRepository> remoteConfigRepositoryProvider,
+      Provider<Application> applicationProvider,
+      Provider<UserInfoLocalDataSource> userInfoLocalDataSourceProvider) {
+    return new AtlasRepositoryImpl_Factory(privateCloudDataStoreProvider, remoteConfigRepositoryProvider, applicationProvider, userInfoLocalDataSourceProvider);
   }
 
-  public static AtlasRepositoryImpl newInstance(PrivateCloudDataStore privateCloudDataStore,
-      DataMapper<AtlasStatusResponse, AtlasStatus> atlasStatusDataMapper) {
-    return new AtlasRepositoryImpl(privateCloudDataStore, atlasStatusDataMapper);
+  public static AtlasRepositoryImpl newInstance(
+      PrivateCloudDataStore privateCloudDataStore,
+      RemoteConfigRepository remoteConfigRepository,
+      Application application,
+      UserInfoLocalDataSource userInfoLocalDataSource) {
+    return new AtlasRepositoryImpl(privateCloudDataStore, remoteConfigRepository, application, userInfoLocalDataSource);
   }
 }

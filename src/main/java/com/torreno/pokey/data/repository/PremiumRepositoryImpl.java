@@ -36,7 +36,12 @@ public class PremiumRepositoryImpl implements PremiumRepository {
     }
 
     @Override
-    public Device getLocalPremiumState() {
+    public PremiumState getSynRemotePremiumState(String panelistId) {
+        return privateCloudDataStore.getSyncPremiumStatus(panelistId, true);
+    }
+
+    @Override
+    public Device getLocalPremiumDevice() {
         // A killed tracker takes precedence over all stored preferences.
         if (TrackerManager.getInstance().isTrackerKilled()) {
             return new Device(Device.Status.KILLED);

@@ -17,9 +17,7 @@ interface FilterResultPresenter {
         originalIncentiveList: List<IncentiveItem>
     )
 
-    fun setIncentiveFilter(incentiveFilter: IncentiveFilter)
-
-    fun getIncentiveFilter(): IncentiveFilter?
+    var incentiveFilter: IncentiveFilter
 
     fun initView(activityTitle: String)
 

@@ -8,11 +8,7 @@ import com.torreno.pokey.presentation.model.panelist.PanelistUi
  */
 interface IncentivesPresenter: View.OnClickListener {
     fun loadPanelistInfo()
-    fun setPanelist(panelistUi: PanelistUi)
-    /**
-     * Null until a panelist has been set or loaded.
-     */
-    fun getPanelist(): PanelistUi?
+    var panelist: PanelistUi
     fun onDestroyView()
     fun onDestroy()
 }

@@ -19,6 +19,6 @@ interface PremiumPresenter : CompoundButton.OnCheckedChangeListener {
      */
     fun clickHowToConfig(kind: Device.Kind)
     fun initIncentivizationPolicy()
-    fun getPremiumPolicy(): IncentivizationPolicyUi
+    fun getPremiumPolicy(): IncentivizationPolicyUi?
     fun pauseMeterActive()
 }

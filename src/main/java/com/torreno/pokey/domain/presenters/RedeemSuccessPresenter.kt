@@ -7,6 +7,6 @@ import com.torreno.pokey.presentation.model.panelist.PanelistUi
  * Needs both the panelist and the redeemed incentive to build the view.
  */
 interface RedeemSuccessPresenter {
-    fun initView(panelist: PanelistUi, incentiveDetail: IncentiveDetail)
+    fun initView(panelist: PanelistUi?, incentiveDetail: IncentiveDetail?)
     fun saveRedeemSuccessEvent()
 }

@@ -9,7 +9,7 @@ import android.view.View
  */
 interface SupportMessagePresenter: TextWatcher, View.OnClickListener {
     fun initView()
-    fun sendSupportMessage(subject: String, subSubject: String, message: String)
+    fun sendSupportMessage(subject: String?, subSubject: String?, message: String)
     /**
      * which is the position of the chosen subject.
      */

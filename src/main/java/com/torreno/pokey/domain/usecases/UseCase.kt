@@ -30,8 +30,13 @@ abstract class UseCase<T, in Params>(private val executorThread: ExecutorIO, pri
      */
     protected abstract fun createObservableUseCase(params: Params): Observable<T>
 
-    fun execute(observer: DisposableObserver<T>, params: Params) {
-        val observable = createObservableUseCase(params)
+    /**
+     * params may be null, as callers written against the earlier Java base pass it for use cases
+     * that take none; a use case whose Params is non-null then fails on it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun execute(observer: DisposableObserver<T>, params: Params?) {
+        val observable = createObservableUseCase(params as Params)
                 .subscribeOn(executorThread.getScheduler())
                 .observeOn(uiThread.getScheduler())
         disposables.add(observable.subscribeWith(observer))
@@ -40,9 +45,8 @@ abstract class UseCase<T, in Params>(private val executorThread: ExecutorIO, pri
     /**
      * For use cases that take no parameters.
      */
-    @Suppress("UNCHECKED_CAST")
     fun execute(observer: DisposableObserver<T>) {
-        execute(observer, null as Params)
+        execute(observer, null)
     }
 
     /**

@@ -26,7 +26,7 @@ class PanelistModelMapper @Inject constructor() : ModelMapper<Panelist, Panelist
             gender = input.gender,
             points = input.points,
             locale = input.locale,
-            shop = input.shop,
+            shop = input.shop ?: "",
             membership = input.membership,
             atlasStatus = input.atlasStatus,
             situations = input.situations,
@@ -105,17 +105,17 @@ class PanelistModelMapper @Inject constructor() : ModelMapper<Panelist, Panelist
                     // passed by position.
                     PayrollPolicy(
                         it.firstInstallPayment,
-                        it.periodLength,
-                        it.periodPaymentPerDevice,
-                        it.minActiveDaysPerDevice,
-                        it.maxDevicesPaid
+                        it.periodLength ?: "",
+                        it.periodPaymentPerDevice ?: 0,
+                        it.minActiveDaysPerDevice ?: 0,
+                        it.maxDevicesPaid ?: 0
                     )
                 }
                 is ClassicPolicyDomain -> {
                     ClassicPolicy(
                         it.firstInstallPayment,
-                        it.surveyPaymentPerDevice,
-                        it.maxActiveDevicesForIncentivization
+                        it.surveyPaymentPerDevice ?: 0,
+                        it.maxActiveDevicesForIncentivization ?: 0
                     )
                 }
                 else -> null

@@ -80,7 +80,7 @@ class ShippingContactMapper @Inject constructor() : ModelMapper<Any, Any>() {
             else com.torreno.pokey.domain.model.shippingcontact.IdentityDocument("", "")
     }
 
-    private fun mapRegionLevels(regionLevels: MutableList<RegionLevels>?): MutableList<RegionLevelPresentation> {
+    private fun mapRegionLevels(regionLevels: List<RegionLevels>?): MutableList<RegionLevelPresentation> {
         val regionLevelListPresentation = mutableListOf<RegionLevelPresentation>()
         // A null list gives an empty list, so callers never get null region levels from this
         // mapper.
@@ -98,7 +98,7 @@ class ShippingContactMapper @Inject constructor() : ModelMapper<Any, Any>() {
         return regionLevelListPresentation
     }
 
-    private fun mapRegionLevel(regionLevels: MutableList<RegionLevelPresentation>?): MutableList<RegionLevels> {
+    private fun mapRegionLevel(regionLevels: List<RegionLevelPresentation>?): MutableList<RegionLevels> {
         val regionLevelList = ArrayList<RegionLevels>()
         if (regionLevels == null)
             return regionLevelList

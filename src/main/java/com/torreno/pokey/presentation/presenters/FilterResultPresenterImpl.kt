@@ -60,7 +60,7 @@ class FilterResultPresenterImpl(private val view: ResultView,
         }, GetLoggedInPanelistUseCase.Params.forLoggedUser(forceRefresh))
     }
 
-    override fun loadGiftItemsByCategoryId(categoryId: String?) {
+    override fun loadGiftItemsByCategoryId(categoryId: String) {
         // Filters stay disabled until a non-empty list arrives; an empty result never calls
         // filtersEnable.
         view.filtersDisable()

@@ -18,7 +18,7 @@ class GetQueryPresenterImpl(val view: ResultView,
      */
     override fun getCategories(): ArrayList<Category>  = arrayListOf()
 
-    override fun loadQuery(query: String?) {
+    override fun loadQuery(query: String) {
         searchIncentivesUseCase.execute(object : CallbackWrapper<List<IncentiveItem>>(view){
             override fun onSuccess(t: List<IncentiveItem>) {
                 (view as ResultView).setResultAmount(t.size)

@@ -18,10 +18,10 @@ class LoadedQueryPresenterImpl(
     /**
      * Each read builds a new empty list, so callers never see shared or stored categories.
      */
-    override val categories: ArrayList<Category>
-        get() = ArrayList()
+    override fun getCategories(): ArrayList<Category>
+        = ArrayList()
 
-    override fun loadList(loadedGiftList: List<IncentiveItem>?, query: String) {
+    override fun loadList(loadedGiftList: List<IncentiveItem>, query: String) {
         // Throws on a null list; callers must always pass a list, possibly empty.
         val size = loadedGiftList!!.size
         // The count is shown for both outcomes, so an empty result shows zero before the empty

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 public class CategoryEntityDataMapper implements DataMapper<List<CategoryEntity>,
     List<Category>> {
 
-  private DataMapper<List<SubcategoryEntity>, List<SubCategory>> subcategoryDataMapper;
+  DataMapper<List<SubcategoryEntity>, List<SubCategory>> subcategoryDataMapper;
 
   @Inject
   public CategoryEntityDataMapper(SubcategoryDataMapper subcategoryMapper) {

@@ -22,6 +22,6 @@ public class GetDortelorStatusUseCase extends UseCase<DortelorStatus, Void> {
 
     @Override
     protected Observable<DortelorStatus> createObservableUseCase(Void aVoid) {
-        return atlasRepository.getDortelorStatus();
+        return Observable.fromCallable(atlasRepository::getScopesiStatus);
     }
 }

@@ -41,7 +41,7 @@ public class LogOutUseCase extends UseCase<Boolean, Void> {
         // if it fails.
         searchHistoryRepository.deleteAll();
         bannerRepository.resetBanners();
-        return userAuthRepository.logOutPanelist()
+        return Observable.fromCallable(userAuthRepository::logOutPanelistSync)
                 .map(logout -> {
                     // On a false result, tracking and Dortelor keep running.
                     if (logout) {

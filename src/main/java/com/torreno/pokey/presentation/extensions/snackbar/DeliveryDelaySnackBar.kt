@@ -38,7 +38,7 @@ class DeliveryDelaySnackBar(
             // Closing stores the current time under this key before dismissing, so other code can
             // read when it was last closed.
             icCloseDelivery.setOnClickListener {
-                val pref = BaseApplication.app.sharedPreferences
+                val pref = BaseApplication.getApp().sharedPreferences
                 pref.edit().putLong("LAS_TIME_SHOW_DELIVERY_DELAY", System.currentTimeMillis()).apply()
                 deliveryDelaySnackBar.dismiss()
             }

@@ -198,6 +198,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         ) else Html.fromHtml(text)
     }
 
+    @JvmName("fromHtmlToSpanned")
     protected fun String.fromHtmlToString(): Spanned = fromHtmlToString(this)
 
     protected fun dpToPixels(dp: Int): Int {

@@ -149,6 +149,7 @@ abstract class BaseFragment : androidx.fragment.app.Fragment(), BaseView {
         return sp
     }
 
+    @JvmName("fromHtmlToSpanned")
     protected fun String.fromHtmlToString(): Spanned = fromHtmlToString(this)
 
     override fun invalidTokenGoToLogin() =

@@ -247,7 +247,7 @@ class PersonalInfoViewModel @Inject constructor(
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .subscribe({
-                            pii.regionLevels[level].regionValue.regionDescriptor?.setRegionList(
+                            pii.regionLevels[level].regionValue.regionDescriptor?.regionList = (
                                 regionMapper.mapToPresentation(it)
                             )
                             state.postValue(
@@ -280,7 +280,7 @@ class PersonalInfoViewModel @Inject constructor(
                     commonStates.postValue(CommonStates.HideProgress)
                 }
                 .subscribe({
-                    pii.regionLevels[0].regionValue.regionDescriptor?.setRegionList(regionMapper.mapToPresentation(it))
+                    pii.regionLevels[0].regionValue.regionDescriptor?.regionList = (regionMapper.mapToPresentation(it))
                     state.postValue(PersonalInfoState.LoadInitialRegionsSuccess(regionMapper.mapToPresentation(it)))
                 }, {
                     super.handleError(it)
@@ -294,12 +294,12 @@ class PersonalInfoViewModel @Inject constructor(
         // Posting RefreshErrorField lets the view clear a stale error on this field while the user
         // types.
         state.postValue(PersonalInfoState.RefreshErrorField(R.id.name_et))
-        pii.setName(name?:"")
+        pii.name = name?:""
     }
 
     override fun updateFirstSurname(surname: String?) {
         state.postValue(PersonalInfoState.RefreshErrorField(R.id.first_surname_et))
-        pii.setSurname1(surname?:"")
+        pii.surname1 = surname?:""
     }
 
     override fun updateAddress(address: String?) {
@@ -316,13 +316,13 @@ class PersonalInfoViewModel @Inject constructor(
 
     override fun updateSecondSurname(surname: String?) {
         // Unlike name and first surname, no RefreshErrorField is posted here.
-        pii.setSurname2(surname?:"")
+        pii.surname2 = surname?:""
     }
 
     override fun updateRegionLevel(level: Int, value: String?) {
         // Here level is a 0-based index, unlike Region.level. A null value throws.
         pii.regionLevels[level].regionValue.value = value!!
-        pii.regionLevels[level].regionValue.regionDescriptor?.regionSelected?.setLabel(value)
+        pii.regionLevels[level].regionValue.regionDescriptor?.regionSelected?.label = value
         // The selected region's level is overwritten with this 0-based index.
         pii.regionLevels[level].regionValue.regionDescriptor?.regionSelected?.level = level
         pii.regionLevels[level].regionValue.inputType = RegionValue.INPUT.FREE

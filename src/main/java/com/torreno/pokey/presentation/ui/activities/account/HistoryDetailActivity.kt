@@ -70,7 +70,7 @@ class HistoryDetailActivity : BaseActivity(), HistoryDetailView {
 
         // Runs after initEvent on the view model so the labels read the event that was just set.
         initEvent(viewModel.event)
-        viewModel.getRedeem()
+        viewModel.loadRedeem()
     }
 
     override fun initEvent(event: Event) {

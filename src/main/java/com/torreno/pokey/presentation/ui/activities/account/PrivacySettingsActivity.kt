@@ -78,7 +78,7 @@ class PrivacySettingsActivity : BaseActivity(), PrivacySettingsView {
         // The partner list must reach the view model before loadPrivacySettingsSuccess is called
         // below, or the first LoadGeneralListSuccess state has nothing to show. A missing extra
         // passes null.
-        viewModel.setPartnersList(intent.getParcelableArrayListExtra(PARTNERS_LIST_PARAM))
+        viewModel.partnersList = intent.getParcelableArrayListExtra(PARTNERS_LIST_PARAM)
 
         // The cast assumes the injected view model also implements
         // PrivacyItemAdapter.PrivacyItemListener; if it does not, this throws ClassCastException

@@ -202,6 +202,6 @@ class AtlasConfigurationActivity : BaseActivity(), PopupMenu.OnMenuItemClickList
 
     private fun changeStatusBarColor(color: Int) {
         // The status bar takes a darker shade of the same color as the green header.
-        window.statusBarColor = ContextCompat.getColor(this, color).darkenColor()
+        window.statusBarColor = darkenColor(ContextCompat.getColor(this, color))
     }
 }

@@ -44,7 +44,7 @@ class AtlasProposalActivity : LocationPermissionActivity() {
 
     override fun onInject(appComponent: AppComponent) {
         appComponent
-            .getAtlasProposalComponent()
+            .atlasProposalComponent
             .inject(this)
     }
 

@@ -77,7 +77,7 @@ class AllCategoriesActivity : BaseActivity(), AllCategoriesView {
         // The adapter reports taps to this activity through selectCategory, which sends them to
         // the view model.
         categoryAdapter.setListener(this)
-        categoryAdapter.setCategoryList(viewModel.getCategoryList())
+        categoryAdapter.setCategoryList(viewModel.categoryList)
     }
 
     override fun updateState(it: AllCategoriesState) {
@@ -136,7 +136,7 @@ class AllCategoriesActivity : BaseActivity(), AllCategoriesView {
         // casts throw.
         korusTextView = (menuItem.actionView as RelativeLayout).findViewById<View>(R.id.text_view_korus_amount) as TextView
         // Shows an empty label when the view model has no points yet.
-        korusTextView?.text = viewModel.getPanelistPoints() ?: ""
+        korusTextView?.text = viewModel.panelistPoints ?: ""
         return super.onPrepareOptionsMenu(menu)
     }
 }

@@ -40,7 +40,7 @@ class PremiumProposalActivity : BaseActivity() {
         viewModel.state.observe(this, Observer { updateState(it) })
         viewModel.commonStates.observe(this, Observer { updateCommonStates(it) })
         // Without the extra the proposal starts at step 1.
-        viewModel.setStepFragment(intent.getIntExtra(CURRENT_STEP_PROPOSAL_PARAM, 1))
+        viewModel.stepFragment = intent.getIntExtra(CURRENT_STEP_PROPOSAL_PARAM, 1)
         findViewById<Button>(R.id.button_accept_premium_proposal).setOnClickListener { clickAcceptProposal() }
         viewModel.initView()
     }

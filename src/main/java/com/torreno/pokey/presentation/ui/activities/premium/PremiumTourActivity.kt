@@ -6,8 +6,8 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 
 import com.torreno.pokey.R
-import com.torreno.pokey.di.application.ApplicationComponent
-import com.torreno.pokey.presentation.model.panelist.IncentivizationPolicy
+import com.torreno.pokey.inject.AppComponent
+import com.torreno.pokey.presentation.model.panelist.IncentivizationPolicyUi
 import com.torreno.pokey.presentation.ui.activities.BaseActivity
 import com.torreno.pokey.presentation.ui.adapters.PremiumPagerSlideAdapter
 import com.rd.PageIndicatorView
@@ -29,7 +29,7 @@ class PremiumTourActivity : BaseActivity() {
         val viewPagerAdapter = PremiumPagerSlideAdapter(supportFragmentManager, 3)
 
         // The extra may be absent, in which case a null policy is handed to the adapter.
-        viewPagerAdapter.setIncentivizationPolicy(intent.getParcelableExtra<IncentivizationPolicy>(INCENTIVE_POLICY))
+        viewPagerAdapter.setIncentivizationPolicy(intent.getParcelableExtra<IncentivizationPolicyUi>(INCENTIVE_POLICY), false)
 
         findViewById<ViewPager>(R.id.view_pager_premium_tour).adapter = viewPagerAdapter
         // The indicator is bound after the adapter is set, so it sees the final page count.
@@ -44,7 +44,7 @@ class PremiumTourActivity : BaseActivity() {
         finish()
     }
 
-    override fun setupComponent(appComponent: ApplicationComponent) {
+    override fun onInject(appComponent: AppComponent) {
     }
 
 }

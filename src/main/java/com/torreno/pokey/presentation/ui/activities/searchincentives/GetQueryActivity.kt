@@ -28,7 +28,7 @@ class GetQueryActivity : ResultActivity() {
         getQueryPresenter.loadQuery(query)
         // Must follow loadQuery, since the category list for the filter sheet is read from
         // getQueryPresenter right after it.
-        advancedFilterDialog = AdvancedFilterCategories.newInstance(getQueryPresenter.categories, presenter.incentiveFilter)
+        advancedFilterDialog = AdvancedFilterCategories.newInstance(getQueryPresenter.getCategories(), presenter.incentiveFilter)
     }
 
     override fun onInject(appComponent: AppComponent) {

@@ -36,7 +36,7 @@ class LoadedQueryActivity : ResultActivity(), SearchResultLoadedView {
         loadedQueryPresenter.loadList(loadedGiftList as ArrayList<IncentiveItem>, query)
         // Must follow loadList, since the categories for the filter sheet are read from
         // loadedQueryPresenter right after it.
-        advancedFilterDialog = AdvancedFilterCategories.newInstance(loadedQueryPresenter.categories, presenter.incentiveFilter)
+        advancedFilterDialog = AdvancedFilterCategories.newInstance(loadedQueryPresenter.getCategories(), presenter.incentiveFilter)
     }
 
     override fun onInject(appComponent: AppComponent) {

@@ -20,7 +20,7 @@ class NewShippingAddressActivity : ShippingAddressActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Defaults to false when the caller does not pass the flag.
-        viewModel.setRegionLevelsCorrupted(intent.getBooleanExtra(IS_REGION_LEVEL_CORRUPTED_PARAM, false))
+        viewModel.isRegionLevelsCorrupted = intent.getBooleanExtra(IS_REGION_LEVEL_CORRUPTED_PARAM, false)
     }
 
     override fun loadSchemaSuccess(country: String, schemaList: List<Schema>) {

@@ -37,7 +37,7 @@ abstract class ShippingAddressActivity : BaseActivity(), ShippingAddressView {
         // starts from whatever the view model already holds.
         intent.extras?.let {
             if (intent.hasExtra(SHIPPING_CONTACT_PARAM)) {
-                viewModel.setShippingContact(it.getParcelable(SHIPPING_CONTACT_PARAM))
+                viewModel.shippingContact = it.getParcelable(SHIPPING_CONTACT_PARAM)
             }
         }
     }

@@ -37,7 +37,7 @@ abstract class RedeemShippingFragment : BaseFragment() {
                 // values can be matched back.
                 val editText = LorvitecEditText(context)
                 editText.setTagId(it.id)
-                editText.hint = it.title
+                editText.setHint(it.title)
                 if (it.mandatory) {
                     editText.setMandatory()
                 }

@@ -30,7 +30,7 @@ class DonationsFragment : BaseDashboardFragment(), DonationsView {
     override fun onInject(dashboardComponent: DashboardComponent) {
         // The adapter is built before injection and gets this fragment as its second argument.
         donationsItemAdapter = DonationItemAdapter(requireContext(), this)
-        dashboardComponent.donationsComponentBuilder.viewContract(this).build().inject(this)
+        dashboardComponent.getDonationsComponentBuilder().viewContract(this).build().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

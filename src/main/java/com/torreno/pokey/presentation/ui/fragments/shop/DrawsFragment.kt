@@ -30,7 +30,7 @@ class DrawsFragment : BaseDashboardFragment(), DrawsView {
     lateinit var presenter: DrawsPresenter
 
     override fun onInject(dashboardComponent: DashboardComponent) {
-        dashboardComponent.drawsComponentBuilder.viewContract(this).build().inject(this)
+        dashboardComponent.getDrawsComponentBuilder().viewContract(this).build().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

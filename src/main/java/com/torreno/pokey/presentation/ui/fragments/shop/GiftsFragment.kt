@@ -55,7 +55,7 @@ class GiftsFragment : BaseDashboardFragment(), GiftsView, BannerItemView, Catego
   override fun onInject(dashboardComponent: DashboardComponent) {
     // The builder receives this fragment as the view contract before injection, so the presenter
     // can call back into it.
-    dashboardComponent.giftComponentBuilder.viewContract(this).build().inject(this)
+    dashboardComponent.getGiftComponentBuilder().viewContract(this).build().inject(this)
   }
 
   override fun onCreateView(

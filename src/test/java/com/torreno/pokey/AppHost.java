@@ -1,0 +1,106 @@
+package com.torreno.pokey;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.torreno.pokey.presentation.ui.activities.login.SplashActivity;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import panelstub.PanelServer;
+
+/** Runs the app as its host would: the stand-in panel server, the launcher, each screen the app starts. */
+final class AppHost {
+
+    private AppHost() {
+    }
+
+    /** Starts the panel server once for this JVM and points the app's base URL at it. */
+    static void startPanel() {
+        if (System.getProperty("panel.baseUrl") != null) {
+            return;
+        }
+        if (System.getProperty("panel.seed") == null && new File("../stubs/server/seed.json").exists()) {
+            System.setProperty("panel.seed", "../stubs/server/seed.json");
+        }
+        PanelServer server = PanelServer.start(0);
+        System.setProperty("panel.baseUrl", "http://127.0.0.1:" + server.port() + "/kyld/");
+    }
+
+    /** Opens the launcher and follows the screens the app starts until it settles. */
+    static Activity launch() throws Exception {
+        return follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
+    }
+
+    /** Lets the app run, starting each activity it asks for, until nothing new starts for a while. */
+    @SuppressWarnings("unchecked")
+    static Activity follow(Activity current) throws Exception {
+        long quietSince = System.currentTimeMillis();
+        long deadline = quietSince + 30_000;
+        while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < 4_000) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                Class<? extends Activity> screen =
+                        (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                current = Robolectric.buildActivity(screen, next).setup().get();
+                quietSince = System.currentTimeMillis();
+            }
+            Thread.sleep(50);
+        }
+        return current;
+    }
+
+    /** The texts a user sees on the screen, in layout order. */
+    static List<String> visibleTexts(Activity screen) {
+        List<String> texts = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the screen as the device would and writes it as a PNG. */
+    static void writePng(Activity screen, File file) throws IOException {
+        View root = screen.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The first view on the screen that shows this text, as a user would find a button. */
+    static View viewWithText(Activity screen, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        return views.isEmpty() ? null : views.get(0);
+    }
+}
