@@ -12,7 +12,7 @@ for d in $AAR/*; do
 done
 aapt2 compile --dir ../src/main/res -o $T/flat/app.zip
 aapt2 link -o $T/res/resources.ap_ -I /usr/share/android-framework-res/framework-res.apk \
-  --manifest ../src/main/AndroidManifest.xml --auto-add-overlay $L $T/flat/app.zip \
+  --manifest ../src/main/AndroidManifest.xml --auto-add-overlay $L -R $T/flat/app.zip \
   --stable-ids stable-ids.txt --java $T/gen --extra-packages ${PK#:}
 # Robolectric finds the manifest and resources through this file on the test class path.
 mkdir -p $T/test-classes/com/android/tools

@@ -97,10 +97,15 @@ final class AppHost {
         }
     }
 
-    /** The first view on the screen that shows this text, as a user would find a button. */
+    /** The view on the screen that shows exactly this text, as a user would find a button. */
     static View viewWithText(Activity screen, String text) {
         ArrayList<View> views = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        return views.isEmpty() ? null : views.get(0);
+        for (View view : views) {
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+                return view;
+            }
+        }
+        return null;
     }
 }

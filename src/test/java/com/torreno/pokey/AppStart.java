@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -13,13 +12,12 @@ import java.io.File;
  * The README's start command runs this: the stand-in panel server, then the app from its own manifest
  * (NqApplication, the launcher), to the screen it lands on; prints that screen's texts and writes a PNG.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppHostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
     @Test
     public void start() throws Exception {
-        AppHost.startPanel();
         Activity screen = AppHost.launch();
         System.out.println("Screen: " + screen.getClass().getSimpleName());
         for (String text : AppHost.visibleTexts(screen)) {

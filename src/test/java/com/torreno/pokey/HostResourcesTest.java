@@ -9,13 +9,10 @@ import android.util.TypedValue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The host runs against the project's own manifest and linked resources. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppHostRunner.class)
 public class HostResourcesTest {
 
     @Test

@@ -36,12 +36,7 @@ public class PremiumRepositoryImpl implements PremiumRepository {
     }
 
     @Override
-    public PremiumState getSynRemotePremiumState(String panelistId) {
-        return privateCloudDataStore.getSyncPremiumStatus(panelistId, true);
-    }
-
-    @Override
-    public Device getLocalPremiumDevice() {
+    public Device getLocalPremiumState() {
         // A killed tracker takes precedence over all stored preferences.
         if (TrackerManager.getInstance().isTrackerKilled()) {
             return new Device(Device.Status.KILLED);
