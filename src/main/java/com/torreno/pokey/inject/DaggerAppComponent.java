@@ -491,11 +491,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AnalyticRepository> provideAnalyticEventRepositoryProvider;
 
-    /**
-     * None of these provider fields is assigned in this class body; every get() below assumes they
-     * were set before any inject or factory method runs, otherwise the call fails with a
-     * NullPointerException.
-     */
   private Provider<AtlasRepository> provideAtlasRepositoryProvider;
 
   private Provider<UserAuthRepository> provideAuthUserRepositoryProvider;
@@ -1442,12 +1437,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-    /**
-     * This subcomponent calls allCategoriesViewModel(), but nothing shown in this class defines
-     * it, and it has no inject(AllCategoriesActivity) override. If the method is missing, this
-     * class will not compile. If the override is missing, the activity's view model field is never
-     * set.
-     */
   /**
    * The all-categories screen needs only the logged-in panelist lookup, built fresh for each view
    * model.

@@ -14,9 +14,6 @@ interface PrivacySettingsView : BaseView {
     )
     fun setFacebookSetting(setting: PartnerPrivacySetting)
     fun updatePrivacyStates(state: PrivacySettingState)
-    /**
-     * itemView may be null, so the dialog cannot rely on a switch to update.
-     */
     fun openConfirmationDialog(itemView: LorvitecSwitch)
     fun initView()
     fun openInfoPrivacyPolicy()
