@@ -51,10 +51,6 @@ public class BGLS {
         setStatus(Constants.TRACKING_STATUS_ENUM_STOPPED);
     }
 
-    public boolean isTracking() {
-        return Constants.TRACKING_STATUS_ENUM_TRACKING.equals(trackingStatus(context));
-    }
-
     private void setStatus(String status) {
         preferences(context).edit().putString(Constants.TRACKING_STATUS_ENUM, status).apply();
     }
