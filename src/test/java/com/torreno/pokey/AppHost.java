@@ -14,17 +14,22 @@ import android.widget.TextView;
 import com.torreno.pokey.presentation.ui.activities.login.SplashActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import panelstub.PanelServer;
 
 /** Runs the app as its host would: the stand-in panel server, the launcher, each screen the app starts. */
 final class AppHost {
+
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new WeakHashMap<>();
 
     private AppHost() {
     }
@@ -57,12 +62,22 @@ final class AppHost {
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> screen =
                         (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                current = Robolectric.buildActivity(screen, next).setup().get();
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, next).setup();
+                controllers.put(controller.get(), controller);
+                current = controller.get();
                 quietSince = System.currentTimeMillis();
             }
             Thread.sleep(50);
         }
         return current;
+    }
+
+    /** Presses back on the screen and returns to the one under it, which Android stops while covered and restarts. */
+    static Activity back(Activity screen, Activity under) throws Exception {
+        screen.onBackPressed();
+        controllers.get(screen).pause().stop().destroy();
+        controllers.get(under).pause().stop().restart().resume();
+        return follow(under);
     }
 
     /** The texts a user sees on the screen, in layout order. */

@@ -83,13 +83,14 @@ class AccountFragment : BaseDashboardFragment(), AccountView {
 
         setQaInfo()
         presenter.loadPanelistProfile()
-        presenter.getPartnersPrivacySettings()
     }
 
     override fun onResume() {
         super.onResume()
-        // Points change after a redemption or a survey, so they are read again on every return.
+        // Points change after a redemption or a survey, and consents in Privacy settings, so both
+        // are read again on every return.
         presenter.updateKorusPanelist()
+        presenter.getPartnersPrivacySettings()
     }
 
     override fun onDestroyView() {
