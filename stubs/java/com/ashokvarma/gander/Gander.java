@@ -1,5 +1,5 @@
-// Stand-in for Gander's entry point (com.ashokvarma.gander), which no registry here serves. Its
-// interceptor records nothing, so there is no log screen: the launch intent names no screen.
+// Stand-in for Gander's entry point (com.ashokvarma.gander), which no registry here serves. It holds
+// the storage the interceptor records into; its launch intent opens HttpLogActivity, which lists it.
 package com.ashokvarma.gander;
 
 import android.content.Context;
@@ -9,13 +9,16 @@ import com.ashokvarma.gander.imdb.GanderIMDB;
 
 public class Gander {
 
+    static GanderIMDB storage;
+
     private Gander() {
     }
 
     public static void setGanderStorage(GanderIMDB storage) {
+        Gander.storage = storage;
     }
 
     public static Intent getLaunchIntent(Context context) {
-        return new Intent();
+        return new Intent(context, HttpLogActivity.class);
     }
 }

@@ -2,20 +2,25 @@ package com.torreno.pokey;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.ashokvarma.gander.HttpLogActivity;
 import com.torreno.pokey.presentation.extensions.LorvitecSwitch;
+import com.torreno.pokey.presentation.ui.activities.QaInfoActivity;
 import com.torreno.pokey.presentation.ui.activities.account.PrivacySettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The account tab of a seeded member: Privacy settings. */
+/** The account tab of a seeded member: Privacy settings and, in debuggable builds, the QA screen's HTTP log. */
 @RunWith(AppHostRunner.class)
 public class AccountTabTest {
 
@@ -36,6 +41,22 @@ public class AccountTabTest {
         AppHost.back(privacy, dashboard).findViewById(R.id.item_privacy_settings).performClick();
         Activity reopened = AppHost.follow(dashboard);
         assertEquals(!accepted, advertisingSwitch(reopened).isChecked());
+    }
+
+    @Test
+    public void inADebuggableRunTheQaScreensHttpLogListsTheCallsToThePanelServer() throws Exception {
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        Activity dashboard = accountTabOfAlice();
+        View qaItem = dashboard.findViewById(R.id.item_qa_info);
+        assertTrue(qaItem.isShown());
+        qaItem.performClick();
+        Activity qa = AppHost.follow(dashboard);
+        assertTrue(qa.getClass().getSimpleName(), qa instanceof QaInfoActivity);
+        shadowOf(qa).clickMenuItem(R.id.http_log);
+        Activity log = AppHost.follow(qa);
+        assertTrue(log.getClass().getSimpleName(), log instanceof HttpLogActivity);
+        String consents = "GET " + System.getProperty("panel.baseUrl") + "1/panelists/P1001/consents 200";
+        assertTrue(AppHost.visibleTexts(log).toString(), AppHost.visibleTexts(log).contains(consents));
     }
 
     private static Activity accountTabOfAlice() throws Exception {
