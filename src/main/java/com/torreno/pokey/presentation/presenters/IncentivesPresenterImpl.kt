@@ -63,7 +63,7 @@ class IncentivesPresenterImpl(
     override fun onClick(view: View) {
         when (view.id) {
             // Clicks on any other view id are ignored.
-            R.id.korusClaimsLayout -> openHistoryActivity()
+            R.id.layout_korus -> openHistoryActivity()
         }
     }
 
