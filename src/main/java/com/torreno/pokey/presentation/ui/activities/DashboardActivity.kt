@@ -250,6 +250,7 @@ class DashboardActivity : LocationPermissionActivity(), DashboardView, Dashboard
 
     override fun startUserHistoryActivity(pendingIntent: Intent) {
         startActivity(pendingIntent)
+        overridePendingTransition(R.anim.enter_activity, R.anim.exit_activity)
     }
 
     /**

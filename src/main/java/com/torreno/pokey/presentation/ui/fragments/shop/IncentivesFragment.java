@@ -16,6 +16,7 @@ import com.torreno.pokey.BaseApplication;
 import com.torreno.pokey.R;
 import com.torreno.pokey.domain.presenters.IncentivesPresenter;
 import com.torreno.pokey.presentation.ui.activities.account.HistoryActivity;
+import com.torreno.pokey.presentation.ui.activities.searchincentives.SearchActivity;
 import com.torreno.pokey.presentation.ui.di.dash.DashboardComponent;
 import com.torreno.pokey.presentation.ui.fragments.BaseDashboardFragment;
 import com.torreno.pokey.presentation.ui.fragments.interfaces.IncentivesView;
@@ -53,6 +54,8 @@ public class IncentivesFragment extends BaseDashboardFragment implements Incenti
         // Must run after injection; presenter is null here if onInject has not run before
         // onCreateView.
         layoutKorus.setOnClickListener(presenter);
+        v.findViewById(R.id.image_view_search).setOnClickListener(search ->
+                dashboardListener.startUserHistoryActivity(new Intent(getActivity(), SearchActivity.class)));
         return v;
     }
 
