@@ -1,4 +1,4 @@
-# Links the app's manifest and res/ with every AAR's resources (Debian's aapt2) into target/res/resources.ap_,
+# Links the app's manifest, res/ and assets/ with every AAR's resources (Debian's aapt2) into target/res/resources.ap_,
 # writes R for the app and each library into target/gen, and Robolectric's test_config.properties.
 set -e
 cd "$(dirname "$0")"
@@ -12,7 +12,7 @@ for d in $AAR/*; do
 done
 aapt2 compile --dir ../src/main/res -o $T/flat/app.zip
 aapt2 link -o $T/res/resources.ap_ -I /usr/share/android-framework-res/framework-res.apk \
-  --manifest ../src/main/AndroidManifest.xml --auto-add-overlay $L -R $T/flat/app.zip \
+  --manifest ../src/main/AndroidManifest.xml -A ../src/main/assets --auto-add-overlay $L -R $T/flat/app.zip \
   --stable-ids stable-ids.txt --java $T/gen --extra-packages ${PK#:}
 # Robolectric finds the manifest and resources through this file on the test class path.
 mkdir -p $T/test-classes/com/android/tools
