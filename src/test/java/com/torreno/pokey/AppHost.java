@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torreno.pokey.presentation.ui.activities.login.SplashActivity;
@@ -44,6 +45,15 @@ final class AppHost {
     /** Opens the launcher and follows the screens the app starts until it settles. */
     static Activity launch() throws Exception {
         return follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
+    }
+
+    /** Logs a member in on the launcher's login screen and follows the app to where it lands. */
+    static Activity logIn(String email, String password) throws Exception {
+        Activity login = launch();
+        ((EditText) login.findViewById(R.id.edit_text_username)).setText(email);
+        ((EditText) login.findViewById(R.id.edit_text_password)).setText(password);
+        viewWithText(login, "Log in").performClick();
+        return follow(login);
     }
 
     /** Lets the app run, starting each activity it asks for, until nothing new starts for a while. */

@@ -4,6 +4,10 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Method;
 
 /**
  * Robolectric as the app's host: the stand-in panel server is up before the app is created, and the
@@ -27,5 +31,12 @@ public class AppHostRunner extends RobolectricTestRunner {
             throw new IllegalStateException(e);
         }
         return sandbox;
+    }
+
+    /** Each test is a new process: the meter's manager, a static singleton, does not outlive it. */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+        ReflectionHelpers.setStaticField(sandbox.getRobolectricClassLoader().loadClass("com.torreno.pokey.domain.mappers.TrackerManager"), "mInstance", null);
     }
 }

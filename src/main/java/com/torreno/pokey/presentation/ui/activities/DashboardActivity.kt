@@ -203,6 +203,8 @@ class DashboardActivity : LocationPermissionActivity(), DashboardView, Dashboard
         window.statusBarColor = ContextCompat.getColor(this, color)
     }
 
+    fun clickConfigPremium(view: View) = presenter.clickConfigPremium()
+
     override fun startConfigPremiumActivity() {
         startActivity(Intent(this, PremiumConfigurationActivity::class.java))
     }
