@@ -3,6 +3,8 @@ package com.torreno.pokey.inject
 import android.app.Application
 
 import com.torreno.pokey.data.datasource.UserInfoProvider
+import com.torreno.pokey.data.local.services.presenter.AtlasResumePresenterImpl
+import com.torreno.pokey.domain.mappers.TrackerManager
 import com.torreno.pokey.presentation.services.LorvitecFirebaseMessagingService
 import com.torreno.pokey.presentation.ui.activities.QaInfoActivity
 import com.torreno.pokey.presentation.ui.activities.account.InfoAboutPrivacyActivity
@@ -75,6 +77,10 @@ interface AppComponent {
     fun inject(drawRulesActivity: DrawRulesActivity)
 
     fun inject(userInfoProvider: UserInfoProvider)
+
+    //Instances for what the framework builds (the Atlas restart work, the upgrade receiver)
+    val atlasResumePresenter: AtlasResumePresenterImpl
+    val trackerManager: TrackerManager
 
     //Components
     val helpComponentBuilder: HelpComponent.Builder

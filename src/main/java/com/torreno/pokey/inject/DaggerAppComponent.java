@@ -39,6 +39,8 @@ import com.torreno.pokey.data.entity.mappers.jsonmapper.LoginBodyMapper_Factory;
 import com.torreno.pokey.data.entity.mappers.jsonmapper.RedeemBodyMapper_Factory;
 import com.torreno.pokey.data.entity.mappers.jsonmapper.ShippingContactBodyMapper_Factory;
 import com.torreno.pokey.data.local.db.AppDatabase;
+import com.torreno.pokey.data.local.services.presenter.AtlasResumePresenterImpl;
+import com.torreno.pokey.data.local.services.presenter.AtlasResumePresenterImpl_Factory;
 import com.torreno.pokey.data.repository.panelist.UserAuthRemoteDataSource;
 import com.torreno.pokey.domain.crypt.CypherController;
 import com.torreno.pokey.domain.crypt.ProviderCredentials;
@@ -816,6 +818,16 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(UserInfoProvider userInfoProvider) {
         injectUserInfoProvider(userInfoProvider);
+    }
+
+    @Override
+    public AtlasResumePresenterImpl getAtlasResumePresenter() {
+        return AtlasResumePresenterImpl_Factory.newInstance(new GetLoggedInPanelistUseCase(providesExecutorIOProvider.get(), providesExecutorUIProvider.get(), provideUserRepositoryProvider.get()), new InitAndStartScopesiUseCase(provideAuthUserRepositoryProvider.get(), provideAtlasRepositoryProvider.get(), provideUserRepositoryProvider.get()));
+    }
+
+    @Override
+    public TrackerManager getTrackerManager() {
+        return providesTrackerManagerProvider.get();
     }
 
     /**

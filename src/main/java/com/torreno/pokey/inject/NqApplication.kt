@@ -1,17 +1,24 @@
 package com.torreno.pokey.inject
 
+import android.content.Context
 import android.content.SharedPreferences
+
+import androidx.work.Configuration
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
 
 import com.ashokvarma.gander.Gander
 import com.ashokvarma.gander.imdb.GanderIMDB
 import com.torreno.pokey.BaseApplication
 import com.torreno.pokey.domain.repositories.UserRepository
 import com.torreno.pokey.domain.usecases.TrackEventUseCase
+import com.torreno.pokey.presentation.jobs.RestartAtlasWork
+import com.torreno.pokey.presentation.jobs.RestartAtlasWork_Factory
 
 import javax.inject.Inject
 
 @Suppress("DEPRECATION")
-class NqApplication : BaseApplication() {
+class NqApplication : BaseApplication(), Configuration.Provider {
 
     @Inject
     lateinit var preferences: SharedPreferences
@@ -44,6 +51,18 @@ class NqApplication : BaseApplication() {
         super.onCreate()
 
     }
+
+    /**
+     * WorkManager builds its workers through this factory; a null answer leaves a worker to its
+     * default factory.
+     */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder()
+        .setWorkerFactory(object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
+                if (workerClassName == RestartAtlasWork::class.java.name)
+                    RestartAtlasWork_Factory.newInstance(appContext, workerParameters, appComponent.atlasResumePresenter)
+                else null
+        }).build()
 
     @Deprecated(
         "Need be injected",

@@ -9,6 +9,7 @@ import com.torreno.pokey.R;
 import com.torreno.pokey.domain.model.premium.Account;
 import com.torreno.pokey.domain.model.premium.SensicParam;
 import com.torreno.pokey.domain.usecases.premium.GetSensicParamsUseCase;
+import com.torreno.pokey.inject.NqApplication;
 import com.quatera.pokey.Tracker;
 import com.quatera.pokey.TrackerEventListener;
 import com.quatera.pokey.configuration.Region;
@@ -43,7 +44,7 @@ public class TrackerUpgradeReceiver extends BroadcastReceiver implements Tracker
         pendingResult = goAsync();
         currContext = context;
         // Kept in a field because registered() needs it after the asynchronous registration.
-        getSensicParamsUseCase = TrackerManager.getInstance().getSensicParamsUseCase();
+        getSensicParamsUseCase = ((NqApplication) context.getApplicationContext()).getAppComponent().getTrackerManager().getSensicParamsUseCase();
 
         startTrackingIfEnabledInAppUpgrade();
     }

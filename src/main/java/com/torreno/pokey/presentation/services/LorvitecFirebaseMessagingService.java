@@ -1,5 +1,6 @@
 package com.torreno.pokey.presentation.services;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -113,6 +114,10 @@ public class LorvitecFirebaseMessagingService extends FirebaseMessagingService {
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            Objects.requireNonNull(notificationManager).createNotificationChannel(new NotificationChannel(
+                    "SURVEYS-NOTIFICATION-CHANNEL", "Surveys Channel", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         Objects.requireNonNull(notificationManager).notify(99, builder.build());
     }
 
@@ -160,12 +165,17 @@ public class LorvitecFirebaseMessagingService extends FirebaseMessagingService {
                         PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder foregroundNotification = new NotificationCompat.Builder(this, "NOTIFICATION-THEA-CHANNEL")
+                .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(getString(R.string.START_METER_NOTIFICATION_TITLE))
                 .setContentText(getString(R.string.START_METER_NOTIFICATION_BODY))
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            Objects.requireNonNull(notificationManager).createNotificationChannel(new NotificationChannel(
+                    "NOTIFICATION-THEA-CHANNEL", "Meter Channel", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         Objects.requireNonNull(notificationManager).notify(98, foregroundNotification.build());
     }
 }
