@@ -9,8 +9,11 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.torreno.pokey.presentation.model.shippingcontact.Region;
 import com.torreno.pokey.presentation.ui.activities.login.SplashActivity;
 
 import org.robolectric.Robolectric;
@@ -18,13 +21,19 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import panelstub.PanelServer;
 
 /** Runs the app as its host would: the stand-in panel server, the launcher, each screen the app starts. */
 final class AppHost {
+
+    /** The screen that started each screen, which shows again (with its result) when that one finishes. */
+    private static final Map<Activity, Activity> CALLERS = new WeakHashMap<>();
 
     private AppHost() {
     }
@@ -46,7 +55,56 @@ final class AppHost {
         return follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
     }
 
-    /** Lets the app run, starting each activity it asks for, until nothing new starts for a while. */
+    /** Logs in from the launcher's login screen and returns the screen the app lands on. */
+    static Activity logIn(String email, String password) throws Exception {
+        Activity login = launch();
+        ((EditText) login.findViewById(R.id.edit_text_username)).setText(email);
+        ((EditText) login.findViewById(R.id.edit_text_password)).setText(password);
+        viewWithText(login, "Log in").performClick();
+        return follow(login);
+    }
+
+    /** Taps what shows this text (or its clickable parent) and returns the screen the app then shows. */
+    static Activity click(Activity screen, String text) throws Exception {
+        View view = viewWithText(screen, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return follow(screen);
+    }
+
+    /** Types into the field key by key, after clearing it, as a keyboard would. */
+    static void type(View view, String text) {
+        EditText field = (EditText) view;
+        field.setText("");
+        for (char key : text.toCharArray()) {
+            field.append(String.valueOf(key));
+        }
+    }
+
+    /** Picks the entry with this label in the spinner so described, once it shows its list. */
+    static void choose(Activity screen, String description, String label) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        Spinner spinner = (Spinner) found.get(0);
+        int position = -1;
+        for (int wait = 0; wait < 100 && (position < 0 || spinner.getSelectedView() == null); wait++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+            for (int i = 0; i < spinner.getCount(); i++) {
+                position = label.equals(((Region) spinner.getItemAtPosition(i)).getLabel()) ? i : position;
+            }
+        }
+        spinner.setSelection(position, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        follow(screen);
+    }
+
+    /**
+     * Lets the app run, starting each activity it asks for and going back to its caller when one
+     * finishes, until nothing new happens for a while.
+     */
     @SuppressWarnings("unchecked")
     static Activity follow(Activity current) throws Exception {
         long quietSince = System.currentTimeMillis();
@@ -57,7 +115,16 @@ final class AppHost {
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> screen =
                         (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                Activity caller = current;
                 current = Robolectric.buildActivity(screen, next).setup().get();
+                CALLERS.put(current, caller);
+                quietSince = System.currentTimeMillis();
+            } else if (current.isFinishing() && CALLERS.containsKey(current)) {
+                Activity finished = current;
+                current = CALLERS.remove(finished);
+                if (shadowOf(finished).getResultIntent() != null) {
+                    shadowOf(current).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                }
                 quietSince = System.currentTimeMillis();
             }
             Thread.sleep(50);

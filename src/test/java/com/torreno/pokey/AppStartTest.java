@@ -3,7 +3,6 @@ package com.torreno.pokey;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.torreno.pokey.presentation.ui.activities.DashboardActivity;
 import com.torreno.pokey.presentation.ui.activities.login.LoginActivity;
@@ -22,11 +21,7 @@ public class AppStartTest {
 
     @Test
     public void aSeededMemberLogsInAndOnceStoredLandsOnTheDashboard() throws Exception {
-        Activity login = AppHost.launch();
-        ((EditText) login.findViewById(R.id.edit_text_username)).setText("alice@example.com");
-        ((EditText) login.findViewById(R.id.edit_text_password)).setText("Alice-2024");
-        AppHost.viewWithText(login, "Log in").performClick();
-        Activity dashboard = AppHost.follow(login);
+        Activity dashboard = AppHost.logIn("alice@example.com", "Alice-2024");
         assertTrue(dashboard.getClass().getSimpleName() + AppHost.visibleTexts(dashboard), dashboard instanceof DashboardActivity);
         assertTrue(AppHost.visibleTexts(dashboard).toString(), AppHost.visibleTexts(dashboard).contains("1,250"));
 

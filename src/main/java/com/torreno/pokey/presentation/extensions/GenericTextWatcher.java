@@ -32,37 +32,37 @@ public class GenericTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         switch (view.getId()) {
 
-            case R.id.edit_text_edit_profile_edit_name:
+            case R.id.edit_text_name:
                 mListener.updateName(s.toString());
 
                 break;
 
-            case R.id.edit_text_shipping_address_first_surname:
+            case R.id.edit_text_first_surname:
                 mListener.updateFirstSurname(s.toString());
 
                 break;
 
-            case R.id.edit_text_shipping_address_second_surname:
+            case R.id.edit_text_second_surname:
                 mListener.updateSecondSurname(s.toString());
 
                 break;
 
-            case R.id.edit_text_shipping_address_address:
+            case R.id.edit_text_address:
                 mListener.updateAddress(s.toString());
 
                 break;
 
-            case R.id.edit_text_shipping_address_first_phone:
+            case R.id.edit_text_main_phone:
                 mListener.updateFirstPhone(s.toString());
 
                 break;
 
-            case R.id.edit_text_shipping_address_second_phone:
+            case R.id.edit_text_alternative_phone:
                 mListener.updateSecondPhone(s.toString());
 
                 break;
 
-            case R.id.edit_text_shipping_address_identity_number:
+            case R.id.edit_text_identity_document:
                 mListener.updateIdentityDocument(s.toString());
 
                 break;

@@ -23,6 +23,7 @@ import com.torreno.pokey.presentation.model.panelist.RegionValue
 import com.torreno.pokey.presentation.model.redeem.ShippingContact
 import com.torreno.pokey.presentation.model.shippingcontact.Region
 import com.torreno.pokey.presentation.model.shippingcontact.Schema
+import com.torreno.pokey.presentation.viewmodels.resources.StateLiveData
 import com.torreno.pokey.presentation.viewmodels.states.ShippingAddressState
 
 import io.reactivex.disposables.CompositeDisposable
@@ -56,7 +57,7 @@ class ShippingAddressViewModel
     private lateinit var panelistCountry : String
 
     var shippingContact : ShippingContact? = null
-    val state : MutableLiveData<ShippingAddressState> = MutableLiveData()
+    val state : MutableLiveData<ShippingAddressState> = StateLiveData()
     private val compositeDisposable : CompositeDisposable = CompositeDisposable()
 
     fun clickSaveShippingContact()
@@ -80,6 +81,7 @@ class ShippingAddressViewModel
                     { onSucceed
                         ->
                         run {
+                            shippingContact?.id = onSucceed.id
                             state.postValue( ShippingAddressState.UpdateSuccess( shippingContact ) )
                         }
                     },
@@ -332,25 +334,25 @@ class ShippingAddressViewModel
     {
         // Each field update first asks the view to clear any error shown on that field, then
         // stores the value. Null input is stored as an empty string.
-        state.postValue( ShippingAddressState.RefreshErrorField( R.id.edit_name_shipping ) )
+        state.postValue( ShippingAddressState.RefreshErrorField( R.id.name_layout ) )
         shippingContact?.name = name ?: ""
     }
 
     override fun updateFirstSurname( surname : String? )
     {
-        state.postValue( ShippingAddressState.RefreshErrorField( R.id.edit_first_surname_shipping ) )
+        state.postValue( ShippingAddressState.RefreshErrorField( R.id.first_surname_layout ) )
         shippingContact?.surname1 = surname ?: ""
     }
 
     override fun updateSecondSurname( surname : String? )
     {
-        state.postValue( ShippingAddressState.RefreshErrorField( R.id.edit_second_surname_shipping ) )
+        state.postValue( ShippingAddressState.RefreshErrorField( R.id.second_surname_layout ) )
         shippingContact?.surname2 = surname ?: ""
     }
 
     override fun updateFirstPhone( phone : String? )
     {
-        state.postValue( ShippingAddressState.RefreshErrorField( R.id.edit_phone_one_shipping ) )
+        state.postValue( ShippingAddressState.RefreshErrorField( R.id.main_phone_layout ) )
 
         // phones is positional: index 0 is the main phone and index 1 the alternative phone. If
         // the list is empty, the main phone is appended.
@@ -362,7 +364,7 @@ class ShippingAddressViewModel
 
     override fun updateSecondPhone( phone : String? )
     {
-        state.postValue( ShippingAddressState.RefreshErrorField( R.id.edit_phone_second_shipping ) )
+        state.postValue( ShippingAddressState.RefreshErrorField( R.id.alternative_phone_layout ) )
 
         // An empty list gets a blank main phone first, so the alternative phone always lands at
         // index 1.
@@ -379,13 +381,13 @@ class ShippingAddressViewModel
 
     override fun updateAddress( address : String? )
     {
-        state.postValue( ShippingAddressState.RefreshErrorField( R.id.edit_address_shipping ) )
+        state.postValue( ShippingAddressState.RefreshErrorField( R.id.address_layout ) )
         shippingContact?.address?.street = address ?: ""
     }
 
     override fun updateIdentityDocument( identityDocument : String? )
     {
-        state.postValue( ShippingAddressState.RefreshErrorField( R.id.edit_identity_document_shipping ) )
+        state.postValue( ShippingAddressState.RefreshErrorField( R.id.identity_document_layout ) )
         shippingContact?.identityDocument?.value = identityDocument ?: ""
     }
 

@@ -67,7 +67,7 @@ public interface PrivateLorvitecApi {
    */
   @POST("1/mobile/auth/logout")
   @Headers({"Content-Type: application/json"})
-  Call<Response<Void>> logOutPanelistCall(@Body LogOutBody info);
+  Call<Void> logOutPanelistCall(@Body LogOutBody info);
 
   @GET("1/panelists/{id}")
   @Headers({"Content-Type: application/json"})

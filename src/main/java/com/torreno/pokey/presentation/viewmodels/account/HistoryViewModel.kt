@@ -71,10 +71,10 @@ class HistoryViewModel @Inject constructor(
                                 eventsListInTabs[1],
                                 eventsListInTabs[2]
                             )
-                            state.postValue(UserHistoryState.LoadEventsSuccess)
+                            state.value = UserHistoryState.LoadEventsSuccess
                             amountEvents = list.size
                         } else {
-                            state.postValue(UserHistoryState.UpdateEventsSuccess)
+                            state.value = UserHistoryState.UpdateEventsSuccess
                         }
                     }
                 )

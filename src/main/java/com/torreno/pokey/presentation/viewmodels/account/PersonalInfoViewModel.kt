@@ -21,6 +21,7 @@ import com.torreno.pokey.presentation.model.panelist.RegionValue
 import com.torreno.pokey.presentation.model.shippingcontact.Region
 import com.torreno.pokey.presentation.model.shippingcontact.RegionDescriptor
 import com.torreno.pokey.presentation.viewmodels.CommonViewModel
+import com.torreno.pokey.presentation.viewmodels.resources.StateLiveData
 import com.torreno.pokey.presentation.viewmodels.states.CommonStates
 import com.torreno.pokey.presentation.viewmodels.states.LoadingState
 import com.torreno.pokey.presentation.viewmodels.states.account.PersonalInfoState
@@ -53,7 +54,7 @@ class PersonalInfoViewModel @Inject constructor(
      * succeeds throws UninitializedPropertyAccessException.
      */
     lateinit var pii: PIIUi
-    val state: MutableLiveData<PersonalInfoState> = MutableLiveData()
+    val state: MutableLiveData<PersonalInfoState> = StateLiveData()
     val loadingState: MutableLiveData<LoadingState> = MutableLiveData()
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
@@ -293,12 +294,12 @@ class PersonalInfoViewModel @Inject constructor(
     override fun updateName(name: String?) {
         // Posting RefreshErrorField lets the view clear a stale error on this field while the user
         // types.
-        state.postValue(PersonalInfoState.RefreshErrorField(R.id.name_et))
+        state.postValue(PersonalInfoState.RefreshErrorField(R.id.name_layout))
         pii.name = name?:""
     }
 
     override fun updateFirstSurname(surname: String?) {
-        state.postValue(PersonalInfoState.RefreshErrorField(R.id.first_surname_et))
+        state.postValue(PersonalInfoState.RefreshErrorField(R.id.first_surname_layout))
         pii.surname1 = surname?:""
     }
 
