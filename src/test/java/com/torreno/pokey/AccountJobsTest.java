@@ -1,9 +1,12 @@
 package com.torreno.pokey;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
 
 import com.torreno.pokey.presentation.ui.activities.login.LoginActivity;
 import com.torreno.pokey.presentation.ui.activities.redeem.RedeemSuccessActivity;
@@ -11,6 +14,8 @@ import com.torreno.pokey.presentation.ui.activities.sanctions.ISOSanctionUnderAg
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.util.ArrayList;
 
 /** The account's jobs as a member runs them from the launcher, against the stand-in panel server. */
 @RunWith(AppHostRunner.class)
@@ -49,6 +54,9 @@ public class AccountJobsTest {
         Activity form = fromAccountTab("erin@example.com", "Erin-2024", R.id.item_personal_info);
         assertTrue(texts(form), texts(form).contains("Erin, Hughes, Nation*, Wales"));
         assertTrue(texts(form), texts(form).contains("County*, Cardiff"));
+        ArrayList<View> regionFields = new ArrayList<>();
+        form.getWindow().getDecorView().findViewsWithText(regionFields, "region-level-", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals("only Postcode takes typing", 1, regionFields.stream().filter(field -> field instanceof EditText).count());
 
         AppHost.type(form.findViewById(R.id.edit_text_name), "");
         AppHost.click(form, "Save");

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.torreno.pokey.presentation.extensions.SpinnerArrayAdapter;
 import com.torreno.pokey.presentation.model.shippingcontact.Region;
 import com.torreno.pokey.presentation.ui.activities.login.SplashActivity;
 
@@ -83,13 +84,13 @@ final class AppHost {
         }
     }
 
-    /** Picks the entry with this label in the spinner so described, once it shows its list. */
+    /** Picks the entry with this label in the spinner so described, once it shows its list and has made its own first pick. */
     static void choose(Activity screen, String description, String label) throws Exception {
         ArrayList<View> found = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         Spinner spinner = (Spinner) found.get(0);
         int position = -1;
-        for (int wait = 0; wait < 100 && (position < 0 || spinner.getSelectedView() == null); wait++) {
+        for (int wait = 0; wait < 100 && (position < 0 || !((SpinnerArrayAdapter) spinner.getAdapter()).isInitializedView()); wait++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
             for (int i = 0; i < spinner.getCount(); i++) {

@@ -26,16 +26,16 @@ class NewShippingAddressActivity : ShippingAddressActivity() {
     override fun loadSchemaSuccess(country: String, schemaList: List<Schema>) {
         super.loadSchemaSuccess(country, schemaList)
         // Initial regions are requested only after the schema has loaded, so the region view can
-        // receive them.
+        // receive them, and after the contact they are stored on is built from that schema.
+        viewModel.initShippingContact(schemaList)
         viewModel.getInitialRegions()
     }
 
 
     override fun updateState(shippingAddressState: ShippingAddressState) {
-        // The base class handles the state first; only these two states add new-contact steps.
+        // The base class handles the state first; only the initial regions add a new-contact step.
         super.updateState(shippingAddressState)
         when (shippingAddressState) {
-            is ShippingAddressState.LoadSchemaSuccess -> viewModel.initShippingContact(shippingAddressState.schemaList)
             is ShippingAddressState.LoadInitialRegionsSuccess -> loadInitialRegionsSuccess(
                 shippingAddressState.regionList
             )
