@@ -10,8 +10,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.torreno.pokey.presentation.extensions.SpinnerArrayAdapter;
+import com.torreno.pokey.presentation.model.shippingcontact.Region;
 import com.torreno.pokey.presentation.ui.activities.login.SplashActivity;
 
 import org.robolectric.Robolectric;
@@ -20,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +35,8 @@ import panelstub.PanelServer;
 final class AppHost {
 
     private static final Map<Activity, ActivityController<? extends Activity>> controllers = new WeakHashMap<>();
+    /** The screen that started each screen, which shows again (with its result) when that one finishes. */
+    private static final Map<Activity, Activity> CALLERS = new WeakHashMap<>();
 
     private AppHost() {
     }
@@ -61,7 +67,47 @@ final class AppHost {
         return follow(login);
     }
 
-    /** Lets the app run, starting each activity it asks for, until nothing new starts for a while. */
+    /** Taps what shows this text (or its clickable parent) and returns the screen the app then shows. */
+    static Activity click(Activity screen, String text) throws Exception {
+        View view = viewWithText(screen, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return follow(screen);
+    }
+
+    /** Types into the field key by key, after clearing it, as a keyboard would. */
+    static void type(View view, String text) {
+        EditText field = (EditText) view;
+        field.setText("");
+        for (char key : text.toCharArray()) {
+            field.append(String.valueOf(key));
+        }
+    }
+
+    /** Picks the entry with this label in the spinner so described, once it shows its list and has made its own first pick. */
+    static void choose(Activity screen, String description, String label) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        Spinner spinner = (Spinner) found.get(0);
+        int position = -1;
+        for (int wait = 0; wait < 100 && (position < 0 || !((SpinnerArrayAdapter) spinner.getAdapter()).isInitializedView()); wait++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+            for (int i = 0; i < spinner.getCount(); i++) {
+                position = label.equals(((Region) spinner.getItemAtPosition(i)).getLabel()) ? i : position;
+            }
+        }
+        spinner.setSelection(position, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        follow(screen);
+    }
+
+    /**
+     * Lets the app run, starting each activity it asks for and going back to its caller when one
+     * finishes, until nothing new happens for a while.
+     */
     @SuppressWarnings("unchecked")
     static Activity follow(Activity current) throws Exception {
         long quietSince = System.currentTimeMillis();
@@ -72,9 +118,18 @@ final class AppHost {
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> screen =
                         (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                Activity caller = current;
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, next).setup();
                 controllers.put(controller.get(), controller);
                 current = controller.get();
+                CALLERS.put(current, caller);
+                quietSince = System.currentTimeMillis();
+            } else if (current.isFinishing() && CALLERS.containsKey(current)) {
+                Activity finished = current;
+                current = CALLERS.remove(finished);
+                if (shadowOf(finished).getResultIntent() != null) {
+                    shadowOf(current).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                }
                 quietSince = System.currentTimeMillis();
             }
             Thread.sleep(50);
