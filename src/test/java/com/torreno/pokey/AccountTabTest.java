@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.ashokvarma.gander.HttpLogActivity;
 import com.torreno.pokey.presentation.extensions.LorvitecSwitch;
@@ -60,11 +59,7 @@ public class AccountTabTest {
     }
 
     private static Activity accountTabOfAlice() throws Exception {
-        Activity login = AppHost.launch();
-        ((EditText) login.findViewById(R.id.edit_text_username)).setText("alice@example.com");
-        ((EditText) login.findViewById(R.id.edit_text_password)).setText("Alice-2024");
-        AppHost.viewWithText(login, "Log in").performClick();
-        Activity dashboard = AppHost.follow(login);
+        Activity dashboard = AppHost.logIn("alice@example.com", "Alice-2024");
         dashboard.findViewById(R.id.navigation_account).performClick();
         return AppHost.follow(dashboard);
     }

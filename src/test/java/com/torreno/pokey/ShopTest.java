@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
@@ -79,11 +78,7 @@ public class ShopTest {
 
     /** Alice logs in and lands on the dashboard, whose first tab is the shop. */
     private static Activity shop() throws Exception {
-        Activity login = AppHost.launch();
-        ((EditText) login.findViewById(R.id.edit_text_username)).setText("alice@example.com");
-        ((EditText) login.findViewById(R.id.edit_text_password)).setText("Alice-2024");
-        AppHost.viewWithText(login, "Log in").performClick();
-        return AppHost.follow(login);
+        return AppHost.logIn("alice@example.com", "Alice-2024");
     }
 
     /** Taps the header's search control and types the query, not submitting it. */

@@ -323,10 +323,10 @@ public interface PrivateLorvitecApi {
       @Query("expanded") boolean expanded);
 
   /**
-   * The Response wrapper exposes the status code because the body is Void.
+   * The body is Void; the caller reads only the status code of the Call's Response.
    */
   @PUT("1/mobile/panelists/{panelistId}/device/installationId/renew")
-  Call<Response<Void>> updateInstallationId(
+  Call<Void> updateInstallationId(
       @Path("panelistId") String panelistId,
       @Body UpdateInstallationIdBody body
   );
