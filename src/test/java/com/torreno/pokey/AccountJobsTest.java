@@ -75,7 +75,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void anAddressMadeOnTheRedeemScreenIsEditedThereAndUsedForAPhysicalRedemption() throws Exception {
+    public void anAddressMadeOnTheRedeemScreenIsStoredWithItsPostcodeEditedThereAndUsedForAPhysicalRedemption() throws Exception {
         Activity detail = AppHost.click(AppHost.logIn("fiona@example.com", "Fiona-2024"), "Wireless headphones");
         Activity redeem = AppHost.click(detail, "Redeem");
         Activity form = AppHost.click(redeem, "Add address");
@@ -89,11 +89,19 @@ public class AccountJobsTest {
         AppHost.click(form, "Save address");
         assertTrue(texts(redeem), texts(redeem).contains("1 Castle Street"));
 
-        Activity edit = AppHost.click(redeem, "Change address");
+        AppHost.back(redeem, detail);
+        Activity stored = AppHost.click(detail, "Redeem");
+        assertTrue(texts(stored), texts(stored).contains("CF10 1AA"));
+        Activity edit = AppHost.click(stored, "Change address");
+        EditText postcode = edit.getWindow().getDecorView().findViewWithTag(2);
+        assertEquals("CF10 1AA", postcode.getText().toString());
         AppHost.type(edit.findViewById(R.id.edit_text_address), "2 Castle Street");
+        postcode.setText("CF11 9LJ");
         AppHost.click(edit, "Save address");
-        assertTrue(texts(redeem), texts(redeem).contains("2 Castle Street"));
-        Activity done = AppHost.click(redeem, "Redeem");
+        AppHost.back(stored, detail);
+        Activity saved = AppHost.click(detail, "Redeem");
+        assertTrue(texts(saved), texts(saved).contains("2 Castle Street") && texts(saved).contains("CF11 9LJ"));
+        Activity done = AppHost.click(saved, "Redeem");
         assertTrue(texts(done), done instanceof RedeemSuccessActivity);
     }
 

@@ -281,8 +281,8 @@ class RedeemViewModel @Inject constructor(
                             shippingContact.regionLevels!![n].regionValue.regionDescriptor =
                                 RegionDescriptor(
                                     Region(
-                                        id = region.regionValue.value,
-                                        label = "",
+                                        id = "",
+                                        label = region.regionValue.value,
                                         level = Integer.parseInt(region.level)
                                     ), null
                                 )
