@@ -29,7 +29,7 @@ public class AudioRecorder {
     private AudioRecord audioRecord = null;
     private int sampleRate; 
     private Thread recordThread = null;
-    private boolean recording = false;
+    private volatile boolean recording = false;
     private int bufferSize = 0;
     private JSONArray schedule;
     private List clips  = new ArrayList();
@@ -47,7 +47,7 @@ public class AudioRecorder {
         byte[] data = new byte[bufferSize];
         while (recording) {
             int bytesRead = audioRecord.read(data, 0, bufferSize);
-            if (bytesRead == AudioRecord.ERROR_INVALID_OPERATION) {
+            if (bytesRead <= 0) {
                 continue;
             }
             try {
@@ -62,12 +62,9 @@ public class AudioRecorder {
                             clip.started = true;
                             clip.scheduleRepeats();
                         } 
-                        clip.pcm.write(data);
+                        clip.pcm.write(data, 0, bytesRead);
                     }
                 }
-            } catch (IOException e) {
-                Log2.error("FRerr04 " + e.toString());
-                abort();
             } catch (OutOfMemoryError e) {
                 Log2.error("FRerr08 " + e.toString());
                 abort();
@@ -187,6 +184,13 @@ public class AudioRecorder {
             recording = false;
             if (audioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
                 audioRecord.stop();
+            }
+            if (recordThread != null && recordThread != Thread.currentThread()) {
+                try {
+                    recordThread.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             }
             audioRecord.release();
             audioRecord = null;
@@ -418,7 +422,7 @@ public class AudioRecorder {
             header[30] = (byte) ((byteRate >> 16) & 0xff);
             header[31] = (byte) ((byteRate >> 24) & 0xff);
 
-            header[32] = (byte) (2 * 16 / 8); // block align
+            header[32] = (byte) (flow * bits / 8); // block align
             header[33] = 0;
 
             header[34] = bb; // bits per sample
