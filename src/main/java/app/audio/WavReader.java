@@ -188,8 +188,7 @@ public class WavReader {
                 reader.input.read(reader.buffer, 0, 16);
 
                 // The first 16 bytes of the fmt body are format (0), channels (2), rate (4), byte
-                // rate (8), block align (12) and bits (14). Byte rate and block align from the
-                // file are not read.
+                // rate (8), block align (12) and bits (14). Byte rate from the file is not read.
                 format = readLittleEndian(reader.buffer, 0, 2);
                 if (format != 1) {
                     throw new WavException("FZwvf11 " + format); //  Only integer format supported.
@@ -200,9 +199,9 @@ public class WavReader {
                 // Get the frame rate.
                 reader.sampleRate = readLittleEndian(reader.buffer, 4, 4);
 
-                // Block align, the number of bytes for one sample including
-                // all channels, is fixed at 2.
-                reader.blockAlign = 2;
+                // Get block align, the number of bytes for one sample including
+                // all channels.
+                reader.blockAlign = (int) readLittleEndian(reader.buffer, 12, 2);
 
                 // Get the number of bits per sample.
                 reader.bitsPerSample = (int) readLittleEndian(reader.buffer, 14, 2);
@@ -220,8 +219,7 @@ public class WavReader {
                     throw new WavException("FZwvf15");
                 }
                 reader.bytesPerFrame = (reader.bitsPerSample + 7) / 8;
-                // With blockAlign fixed at 2, only one channel of 9 to 16 bits, or two channels of
-                // 2 to 8 bits, gets past this check.
+                // Block align must equal the bytes of one sample times the number of channels.
                 if (reader.bytesPerFrame * reader.channels != reader.blockAlign) {
                     throw new WavException("FZwvf16");
                 }
