@@ -96,7 +96,8 @@ public class CloudSyncManager extends MWSdkComponent {
         }
 
         clearUserPool();
-        clearCredentials();
+        if (credentialsProvider != null)
+            clearCredentials();
         logInfo("Reset cognito objects done");
     }
 
@@ -284,13 +285,16 @@ public class CloudSyncManager extends MWSdkComponent {
         // bucket, the session is fetched directly.
         if(userSettings.getS3Bucket().isEmpty() == true)
         {
-            // This branch never sets userSession. CredentialTask then relies on a session left
-            // over from an earlier call.
+            // Once the details give a bucket, the session is fetched through the other branch.
             userPool.getCurrentUser().getDetailsInBackground(new GetDetailsHandler() {
                 @Override
                 public void onSuccess(CognitoUserDetails cognitoUserDetails) {
                     logDebug("SUCCESSFULLY RETRIEVED USER DETAIL");
                     handleUserDetails(cognitoUserDetails);
+                    if (!userSettings.getS3Bucket().isEmpty()) {
+                        negotiateToken(downloadConfig, uploadFiles);
+                        return;
+                    }
                     CredentialTask credentialTask = new CredentialTask(downloadConfig, uploadFiles);
                     credentialTask.execute();
                 }
@@ -786,7 +790,7 @@ public class CloudSyncManager extends MWSdkComponent {
                         logDebug("onStateChanged " + fileToGet + " COMPLETED, " + transferFileNames.size() + " files to be transfered");
                         // This tests the shared map, so another task's entries can hold this task
                         // back. That task then finishes through checkCompletion.
-                        if (transferFileNames.isEmpty()) {
+                        if (transferFileNames.isEmpty() && !hadErrors) {
                             finishAllOk();
                         } else {
                             checkCompletion();
