@@ -29,7 +29,7 @@ public class NativeSensorValuesAggregator extends BaseAggregator implements Nati
     private Logger mLogger;
     private String mAggregatorTag;
     private static boolean mLibraryLoaded;
-    private static Map<Integer, HandlerThread> mThreads;
+    private static Map<Integer, HandlerThread> mThreads = new HashMap<>();
 
     public NativeSensorValuesAggregator(final Context context, final byte sensorType, final Sensor sensor,
                                         final EventBus eventBus, Clock clock, final Logger logger,
@@ -41,7 +41,6 @@ public class NativeSensorValuesAggregator extends BaseAggregator implements Nati
         mContext = context;
         mLogger = logger;
 
-        mThreads = new HashMap<>();
         mLibraryLoaded = NativeLibraryLoader.load(mLogger);
     }
 
@@ -63,6 +62,8 @@ public class NativeSensorValuesAggregator extends BaseAggregator implements Nati
                 // The class lock serializes native start and stop calls across all instances.
                 synchronized (NativeSensorValuesAggregator.class) {
                     NativeSensorValuesAggregator.this.stopNative(getSensor().getType());
+                }
+                synchronized (NativeSensorValuesAggregator.this) {
                     // If start ran again before this task, the looper stays alive so the queued
                     // start can still run on it.
                     if (!mStarted){
@@ -73,6 +74,11 @@ public class NativeSensorValuesAggregator extends BaseAggregator implements Nati
                         }
                         else {
                             thread.getLooper().quit();
+                        }
+                        synchronized (NativeSensorValuesAggregator.class) {
+                            if (mThreads.get(getSensor().getType()) == thread) {
+                                mThreads.remove(getSensor().getType());
+                            }
                         }
                     }
                 }
