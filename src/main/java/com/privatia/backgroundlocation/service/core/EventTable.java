@@ -115,9 +115,11 @@ final class EventTable
 		if( db != null && events != null && events.isEmpty() == false )
 		{
 			SQLiteStatement stmt = db.compileStatement( BULK_INSERT_GEOFENCE );
-			// If a bind or execute throws, endTransaction is never reached, so the transaction
-			// stays open and nothing commits.
+			// If a bind or execute throws, the transaction is ended without being marked
+			// successful, so nothing commits.
 			db.beginTransaction();
+			try
+			{
 			for( BGLSEvent event : events )
 			{
 				// Bind indexes 1 to 8 follow the column order of BULK_INSERT_GEOFENCE, not the
@@ -134,7 +136,11 @@ final class EventTable
 				stmt.execute();
 			}
 			db.setTransactionSuccessful();
-			db.endTransaction();
+			}
+			finally
+			{
+				db.endTransaction();
+			}
 		}
 	}
 
