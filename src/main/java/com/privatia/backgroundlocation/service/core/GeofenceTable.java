@@ -74,16 +74,19 @@ final class GeofenceTable {
         // commits together.
         final SQLiteStatement statement = db.compileStatement(BULK_INSERT_GEOFENCE);
         db.beginTransaction();
-        for (final BGLSGeofence geofence : geofences) {
-            statement.clearBindings();
-            statement.bindString(COLUMN_GEOFENCE_INDEX, geofence.getJson().toString());
-            statement.bindLong(COLUMN_GEOFENCE_INDEX + 1, geofence.getCreated().getTime());
-            statement.execute();
+        try {
+            for (final BGLSGeofence geofence : geofences) {
+                statement.clearBindings();
+                statement.bindString(COLUMN_GEOFENCE_INDEX, geofence.getJson().toString());
+                statement.bindLong(COLUMN_GEOFENCE_INDEX + 1, geofence.getCreated().getTime());
+                statement.execute();
+            }
+            // A geofence that throws skips this call, and endTransaction then rolls back every row of
+            // the batch.
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
         }
-        // A geofence that throws skips this call, and endTransaction then rolls back every row of
-        // the batch.
-        db.setTransactionSuccessful();
-        db.endTransaction();
     }
 
     static long size(final SQLiteDatabase db) {
