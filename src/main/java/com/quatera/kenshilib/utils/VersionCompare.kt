@@ -42,4 +42,9 @@ internal class VersionCompare(version: String?) : Comparable<VersionCompare?> {
         // Equality follows numeric comparison, so "1.0" equals "1" even though the strings differ.
         return compareTo(other as VersionCompare?) == 0
     }
+
+    override fun hashCode(): Int {
+        // Leading zeros and trailing zero parts are ignored, matching equals.
+        return version!!.split(".").map { it.trimStart('0') }.dropLastWhile { it.isEmpty() }.hashCode()
+    }
 }
