@@ -54,16 +54,18 @@ class RulesWorker {
             // Force single thread access to avoid race condition when
             // replacing all records, by _atomically_ deleting all and inserting the ones from server
             synchronized(lock) {
-                val dao: RulesDao = RulesDatabase
+                val db = RulesDatabase
                     .getInstance(context)
-                    .ruleDao()
+                val dao: RulesDao = db.ruleDao()
                 // Deleting first makes the table hold exactly `rules` afterwards. An empty list
                 // leaves it empty, and the lock keeps two replaceAll calls from mixing their
                 // inserts.
-                dao.deleteAllRules()
-                for (rule in rules) {
-                    dao.insertRule(rule)
-                }
+                db.runInTransaction(Runnable {
+                    dao.deleteAllRules()
+                    for (rule in rules) {
+                        dao.insertRule(rule)
+                    }
+                })
             }
         }
     }
