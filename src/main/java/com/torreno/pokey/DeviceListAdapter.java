@@ -282,6 +282,7 @@ public class DeviceListAdapter extends BaseAdapter {
 	 * stop tracking.
 	 */
 	private void setupToggleAccordingToTrackerStatus(final ToggleButton trackerToggle) {
+		trackerToggle.setOnCheckedChangeListener(null);
 		trackerToggle.setChecked(TrackerManager.getInstance().isTrackingEnabled());
 
 		if (android.os.Build.VERSION.SDK_INT >= 22 || TrackerService.isUsageStatsAvailable(mContext, true)) {
