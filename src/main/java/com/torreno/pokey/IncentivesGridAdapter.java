@@ -66,6 +66,8 @@ public class IncentivesGridAdapter extends BaseAdapter {
         if (incentive.isMystery()) {
             nameTextView.setText(mContext.getResources().getString(R.string.mystery_title));
             incentiveImageView.setBackgroundColor(mContext.getResources().getColor(R.color.grey_3));
+            incentiveImageView.setDefaultImageResId(R.drawable.bg_mystery_gift);
+            incentiveImageView.setImageUrl(null, ApplicationController.getInstance().getImageLoader());
             incentiveImageView.setImageDrawable(mContext.getResources().getDrawable(R.drawable.bg_mystery_gift));
             premiumStripe.setVisibility(View.VISIBLE);
             mysteryImage.setVisibility(View.VISIBLE);
