@@ -237,6 +237,12 @@ public class PremiumActivationActivity extends AbstractBootstrapActivity impleme
                     //Indicating that we have to start the vpn when it's ready
                     forceStart = true;
                 }
+            } else {
+                //Already initialized, so start the vpn now
+                TrackerManager myTracker = TrackerManager.getInstance();
+                if (myTracker != null) {
+                    myTracker.startVpn();
+                }
             }
         }
     }
