@@ -75,7 +75,7 @@ public class CategoriesRequest extends AbstractStatefulRequest {
 						int responseCode = (response==null)?0:response.statusCode;
 						// A 460 is not reported to the listener. A login is started instead, and
 						// onLoginResponse repeats the request. If that login fails, the listener
-						// hears nothing.
+						// receives the login's error status.
 						if (responseCode == 460){
 							// session could be expired
 							recoverSession();
@@ -115,7 +115,7 @@ public class CategoriesRequest extends AbstractStatefulRequest {
 
 	@Override
 	public void onLoginErrorResponse(int statusCode) {
-		// do nothing
+		mCategoriesRequestCallback.onCategoriesErrorResponse(statusCode);
 	}
 
 
