@@ -41,6 +41,7 @@ public class ProfileRequest extends AbstractRequest
      * operation.
      */
     private boolean mIsGet;
+    private Profile mProfile;
     private static LogManager mLogger = LogManager.getInstance();
     private OnProfileResponseListener mProfileRequestCallback;
 
@@ -105,9 +106,10 @@ public class ProfileRequest extends AbstractRequest
      * Set a customized profile.
      */
     public void setProfile(final Profile profile) {
-        // Marks the operation as a PUT for onLoginResponse. That retry calls setProfile() and
-        // sends the profile held by ApplicationController, not the one passed here.
+        // Marks the operation as a PUT for onLoginResponse. That retry sends the profile passed
+        // here.
         mIsGet = false;
+        mProfile = profile;
         mProfileURL = Constants.getApiBaseUrl() + "/panelist/profile";
 
         Gson gson = new Gson();
@@ -171,7 +173,7 @@ public class ProfileRequest extends AbstractRequest
         if (mIsGet) {
             getProfile();
         } else {
-            setProfile();
+            setProfile(mProfile);
         }
     }
 
@@ -186,10 +188,14 @@ public class ProfileRequest extends AbstractRequest
     }
 
     /**
-     * A failed re-login is ignored. For a GET, the listener has already received the 460 error.
+     * A failed re-login is reported for a PUT. For a GET, the listener has already received the
+     * 460 error.
      */
     @Override
     public void onLoginErrorResponse(int statusCode) {
+        if (!mIsGet) {
+            mProfileRequestCallback.onProfileErrorResponse(statusCode);
+        }
     }
 
     private void sendGfkConnectorInfo() {
