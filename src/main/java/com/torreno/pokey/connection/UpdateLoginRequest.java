@@ -65,7 +65,7 @@ public class UpdateLoginRequest extends AbstractStatefulRequest {
                 NetworkResponse volleyResponse = error.networkResponse;
                 int statusCode = volleyResponse == null ? 0 : volleyResponse.statusCode;
                 // 460 starts session recovery; the listener hears nothing until the retried
-                // request finishes.
+                // request finishes or the recovery login fails.
                 if(statusCode == 460) { //Recover the session with another login, then retry
                     recoverSession();
                 } else {
@@ -92,5 +92,6 @@ public class UpdateLoginRequest extends AbstractStatefulRequest {
 
     @Override
     public void onLoginErrorResponse(int statusCode) {
+        mUpdateLoginRequestCallback.onUpdateLoginErrorResponse(statusCode);
     }
 }
