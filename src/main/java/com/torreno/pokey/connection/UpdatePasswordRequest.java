@@ -91,5 +91,6 @@ public class UpdatePasswordRequest extends AbstractStatefulRequest {
 
     @Override
     public void onLoginErrorResponse(int statusCode) {
+        mUpdatePasswordRequestCallback.onUpdatePasswordErrorResponse(statusCode);
     }
 }
