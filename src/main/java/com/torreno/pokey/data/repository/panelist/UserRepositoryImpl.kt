@@ -86,7 +86,7 @@ class UserRepositoryImpl(
             // refreshes for the next 15 minutes unless forceRefresh is set.
             getPanelist(panelistId)
         } else
-            Observable.just(userInfoLocalDataSource.panelist)
+            userInfoLocalDataSource.panelist?.let { Observable.just(it) } ?: getPanelist(panelistId)
 
     override fun getLocalPanelist(): Panelist? = userInfoLocalDataSource.panelist
 
