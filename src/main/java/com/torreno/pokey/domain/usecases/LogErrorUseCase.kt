@@ -13,7 +13,7 @@ class LogErrorUseCase @Inject constructor(private var firebaseLogRepository: Fir
 
     /**
      * Logs to both sinks with the panelist id; the remote call runs on a new thread, fire and
-     * forget, with no error handler.
+     * forget, ignoring any error.
      */
     fun execute(exception: Exception) {
         firebaseLogRepository.log(userRepository.panelistId, exception)
@@ -21,6 +21,6 @@ class LogErrorUseCase @Inject constructor(private var firebaseLogRepository: Fir
         lorvitecLogRepository.log(userRepository.panelistId, exception)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({}, {})
     }
 }
