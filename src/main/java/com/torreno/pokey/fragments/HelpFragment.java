@@ -18,7 +18,7 @@ import com.torreno.pokey.activities.MainActivity;
 public class HelpFragment extends Fragment {
 
     /**
-     * Holds the instance most recently built by newInstance; the contact handler hides this one.
+     * Holds the instance most recently built by newInstance.
      */
     private static HelpFragment mHelpFragment;
 
@@ -27,7 +27,7 @@ public class HelpFragment extends Fragment {
      * @return HelpFragment instance
      */
     public static HelpFragment newInstance(int sectionNumber) {
-        // Each call replaces the static reference used by the contact click handler.
+        // Each call replaces the static reference.
         mHelpFragment = new HelpFragment();
         Bundle args = new Bundle();
         args.putInt("section_number", sectionNumber);
@@ -80,7 +80,7 @@ public class HelpFragment extends Fragment {
                 // Hiding keeps this fragment alive beneath the contact screen, and the back stack
                 // entry restores it on back. The drawer indicator is turned off while the contact
                 // screen is shown.
-                ft.hide(mHelpFragment);
+                ft.hide(HelpFragment.this);
                 ft.add(R.id.fragment_container, ContactFragment.newInstance());
                 ft.addToBackStack(null);
                 ft.commit();
