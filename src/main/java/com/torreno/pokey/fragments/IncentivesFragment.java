@@ -458,10 +458,8 @@ public class IncentivesFragment extends Fragment implements IncentivesRequest.On
 	@Override
 	public void onIncenticesParsed() {
 		if (isAdded()) {
-			// With an empty list there is nothing new to draw, so the adapter is not notified.
-			if (!mIncentives.isEmpty()) {
-				mIncentivesGridAdapter.notifyDataSetChanged();
-			}
+			// Notified even when the list is empty, so cleared results are removed from the grid.
+			mIncentivesGridAdapter.notifyDataSetChanged();
 		}
 	}
 
@@ -516,11 +514,15 @@ public class IncentivesFragment extends Fragment implements IncentivesRequest.On
 			if (!"".equalsIgnoreCase(mCategoryId)) {
 				// Search in the categories list, the location of the selected
 				// category according to it's identifier
+				int row = 0;
 				for (int i = 0; i < mCategories.size(); i++) {
 					Category cat = mCategories.get(i);
-					if (cat.getId().equalsIgnoreCase(mCategoryId)) {
-						mCategoriesSpinner.setSelection(i + 1);
-						break;
+					if (cat.getIdParent().isEmpty()) {
+						row++;
+						if (cat.getId().equalsIgnoreCase(mCategoryId)) {
+							mCategoriesSpinner.setSelection(row);
+							break;
+						}
 					}
 				}
 			}
@@ -549,13 +551,29 @@ public class IncentivesFragment extends Fragment implements IncentivesRequest.On
 		for (int i = 0; i < mCategories.size(); i++) {
 			Category cat = mCategories.get(i);
 			// Only top-level categories, with an empty parent id, become rows. The selection code
-			// still indexes mCategories directly by position - 1.
+			// maps position - 1 to the matching parent category.
 			if (cat.getIdParent().isEmpty()) {
 				categoryNames.add(cat.getName());
 			}
 		}
 
 		return categoryNames;
+	}
+
+	/**
+	 * Returns the parent category shown at the given index among the parent categories.
+	 */
+	private Category getParentCategory(int index) {
+		int count = 0;
+		for (Category cat : mCategories) {
+			if (cat.getIdParent().isEmpty()) {
+				if (count == index) {
+					return cat;
+				}
+				count++;
+			}
+		}
+		return null;
 	}
 
 	@Override
@@ -608,8 +626,8 @@ public class IncentivesFragment extends Fragment implements IncentivesRequest.On
 							break;
 					}
 				} else {
-					// pos 3 picks mCategories.get(2), since row 0 is the label.
-					mCategory = mCategories.get(pos - 1);
+					// pos 3 picks the third parent category, since row 0 is the label.
+					mCategory = getParentCategory(pos - 1);
 					mCategoryId = mCategory.getId();
 					// Get points selected on spinner
 					switch (posPoints) {
@@ -655,7 +673,7 @@ public class IncentivesFragment extends Fragment implements IncentivesRequest.On
 					if (posCat == 0 || posCat == AdapterView.INVALID_POSITION) {
 						mCategoryId = "";
 					} else {
-						mCategory = mCategories.get(posCat - 1);
+						mCategory = getParentCategory(posCat - 1);
 						mCategoryId = mCategory.getId();
 					}
 				} else {
@@ -688,7 +706,7 @@ public class IncentivesFragment extends Fragment implements IncentivesRequest.On
 					if (posCat == 0 || posCat == AdapterView.INVALID_POSITION) {
 						mCategoryId = "";
 					} else {
-						mCategory = mCategories.get(posCat - 1);
+						mCategory = getParentCategory(posCat - 1);
 						mCategoryId = mCategory.getId();
 					}
 				}
