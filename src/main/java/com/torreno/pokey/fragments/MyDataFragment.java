@@ -20,8 +20,8 @@ import com.torreno.pokey.activities.MainActivity;
 public class MyDataFragment extends Fragment {
 
 	public static MyDataFragment newInstance() {
-		// The static field holds the most recent instance, and addFragment hides that one, which
-		// may not be this fragment if newInstance was called again.
+		// The static field holds the most recent instance; addFragment hides the fragment it is
+		// called on.
 		mMyDataFragment = new MyDataFragment();
 		return mMyDataFragment;
 	}
@@ -95,7 +95,7 @@ public class MyDataFragment extends Fragment {
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		// This screen is hidden rather than replaced, so its views and state stay alive under the
 		// added fragment until back is pressed.
-		transaction.hide(mMyDataFragment);
+		transaction.hide(this);
 		transaction.add(R.id.fragment_container, fragment);
 		transaction.addToBackStack(null);
 		transaction.commit();
