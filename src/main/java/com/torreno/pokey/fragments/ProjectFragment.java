@@ -270,7 +270,7 @@ public class ProjectFragment extends Fragment implements ParticipationEndedReque
 
 	void goContact() {
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
-		transaction.hide(mProjectFragment);
+		transaction.hide(this);
 		transaction.add(R.id.fragment_container, ContactFragment.newInstance());
 		transaction.addToBackStack(null);
 		transaction.commit();
@@ -436,8 +436,37 @@ public class ProjectFragment extends Fragment implements ParticipationEndedReque
 	class MyWebChromeClient extends WebChromeClient {
 
 		@Override
-		public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-			callback.invoke(origin, true, false);
+		public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+			new AlertDialog.Builder(getActivity())
+					.setTitle(origin)
+					.setMessage("Allow this site to use your location?")
+					.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
+						public void onClick(DialogInterface dialog, int id) {
+							callback.invoke(origin, true, false);
+						}
+					})
+					.setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
+						public void onClick(DialogInterface dialog, int id) {
+							callback.invoke(origin, false, false);
+						}
+					})
+					.setOnCancelListener(new DialogInterface.OnCancelListener() {
+						public void onCancel(DialogInterface dialog) {
+							callback.invoke(origin, false, false);
+						}
+					})
+					.show();
+		}
+
+		@Override
+		public boolean onShowFileChooser(WebView webView, final ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+			openFileChooser(new ValueCallback<Uri>() {
+				@Override
+				public void onReceiveValue(Uri value) {
+					filePathCallback.onReceiveValue(value == null ? null : new Uri[] { value });
+				}
+			});
+			return true;
 		}
 
 		public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
