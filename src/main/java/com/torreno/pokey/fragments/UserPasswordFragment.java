@@ -37,7 +37,7 @@ import com.torreno.pokey.security.CredentialsManager;
 public class UserPasswordFragment extends Fragment implements UpdateLoginRequest.OnUpdateLoginResponseListener, UpdatePasswordRequest.OnUpdatePasswordResponseListener {
 
     /**
-     * Last created instance, used as the listener of update requests.
+     * Last created instance.
      */
     private static UserPasswordFragment mUserPasswordFragment;
 
@@ -52,8 +52,8 @@ public class UserPasswordFragment extends Fragment implements UpdateLoginRequest
      * Returns a new instance of this fragment.
      */
     public static UserPasswordFragment newInstance() {
-        // The static field is overwritten each time, and the update requests use it as their
-        // listener; creating the fragment any other way leaves it null.
+        // The static field is overwritten each time; creating the fragment any other way
+        // leaves it null.
         mUserPasswordFragment = new UserPasswordFragment();
 
         return mUserPasswordFragment;
@@ -98,7 +98,7 @@ public class UserPasswordFragment extends Fragment implements UpdateLoginRequest
                     showErrorAlert(getResources().getString(R.string.error_invalid_email));
                 } else {
                     showProgress(true);
-                    UpdateLoginRequest updateLoginRequest = new UpdateLoginRequest(mUserPasswordFragment);
+                    UpdateLoginRequest updateLoginRequest = new UpdateLoginRequest(UserPasswordFragment.this);
                     // The new e-mail is passed twice, as the value and as its confirmation.
                     updateLoginRequest.updateLogin(mUser.getText().toString(), mNewUser.getText().toString(), mNewUser.getText().toString());
                 }
@@ -111,7 +111,7 @@ public class UserPasswordFragment extends Fragment implements UpdateLoginRequest
                 if(checkPasswordEmptyFields()){
                     showProgress(true);
                     UpdatePasswordRequest updatePasswordRequest = new
-                                                    UpdatePasswordRequest(mUserPasswordFragment);
+                                                    UpdatePasswordRequest(UserPasswordFragment.this);
                     // The new password is passed twice, as the value and as its confirmation.
                     updatePasswordRequest.updatePassword(mPassword.getText().toString(),
                                                             mNewPassword.getText().toString(),
