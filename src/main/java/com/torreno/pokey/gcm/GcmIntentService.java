@@ -84,9 +84,9 @@ public class GcmIntentService extends IntentService {
 		// on top of it.
 		Intent target = new Intent(this, StartupActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		target.putExtra("pushNotificationType", notificationType);
-		// Request code 0 and flags 0 mean every push reuses the same PendingIntent, so a later
-		// message's extra may not replace the earlier one.
-		PendingIntent contentIntent = PendingIntent.getActivity(this, 0, target, 0);
+		// Request code 0 means every push reuses the same PendingIntent, and FLAG_UPDATE_CURRENT
+		// makes a later message's extra replace the earlier one.
+		PendingIntent contentIntent = PendingIntent.getActivity(this, 0, target, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this);
 		mBuilder.setSmallIcon(R.drawable.ic_push_notifications);
