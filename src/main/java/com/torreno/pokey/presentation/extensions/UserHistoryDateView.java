@@ -25,9 +25,9 @@ public class UserHistoryDateView extends LinearLayout {
 	TextView textViewDate;
 
 	public UserHistoryDateView(Context context, AttributeSet attrs) {
-		// Calls super(context) without attrs, so standard layout attributes in XML are not applied
+		// Calls super(context, attrs), so standard layout attributes in XML are applied
 		// to this view itself.
-		super(context);
+		super(context, attrs);
 		TypedArray attributesArray = context.getTheme().obtainStyledAttributes(
 				attrs,
 				R.styleable.UserHistoryDateView,
