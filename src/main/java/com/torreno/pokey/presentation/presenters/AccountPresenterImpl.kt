@@ -145,8 +145,8 @@ class AccountPresenterImpl(
             override fun onSuccess(t: PanelistUi) {
                 panelistPoints = t.points
                 (view as AccountView).setPanelistName(t.name ?: "")
-                // For a null name this passes the text "null"; an empty name makes first() throw.
-                view.setPanelistInitialLetter(t.name?.first().toString())
+                // A null or empty name passes an empty initial.
+                view.setPanelistInitialLetter(t.name?.firstOrNull()?.toString() ?: "")
                 setPremiumLabel(t.membership)
                 setAtlasSection(t.atlasStatus)
             }
@@ -226,14 +226,13 @@ class AccountPresenterImpl(
                     // looked up using the value and level of the one before it.
                     for ((i, regionLevel) in it[0].regionLevels!!.withIndex()) {
                         if (i == 0) {
-                            // This lookup is subscribed on its own and not joined to the outer
-                            // stream, so the descriptor may still be unset when the contact
-                            // reaches the view.
+                            // This lookup is awaited before the contact is passed on to the view,
+                            // and its error goes on to the subscriber below.
                             getRegionsUseCase.get(regionLevel.regionValue.value, regionLevel.regionValue.realValueType)
                                 .map { regionDescriptor ->
                                     shippingContact.regionLevels!![i].regionValue.regionDescriptor = regionDescriptor
                                 }
-                                .subscribe()
+                                .ignoreElements().blockingGet()?.let { error -> throw error }
                         } else {
                             // Free-text levels have no catalogue entry, so their descriptor is
                             // built locally from the typed value with an empty id.
@@ -245,7 +244,7 @@ class AccountPresenterImpl(
                                     regionLevel.regionValue.realValueType
                                 ).map { regionDescriptor ->
                                     shippingContact.regionLevels!![i].regionValue.regionDescriptor = regionDescriptor
-                                }.subscribe()
+                                }.ignoreElements().blockingGet()?.let { error -> throw error }
                             } else {
                                 shippingContact.regionLevels!![i].regionValue.regionDescriptor = RegionDescriptor(
                                     Region("", regionLevel.regionValue.value, regionLevel.level.toInt()), null
@@ -256,6 +255,7 @@ class AccountPresenterImpl(
                 }
                 return@map Flowable.just(shippingContact)
             }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The inner Flowable from map is either empty or holds one contact, so blockingGet
                 // and blockingFirst return at once instead of waiting on the network.
@@ -271,8 +271,8 @@ class AccountPresenterImpl(
                     view.openEditShippingAddressActivity(shippingContact)
                 }
             }) {
-                // Every failure is logged; only RegionIdEmptyException changes what the user sees,
-                // and progress is not hidden on this path.
+                // Every failure is logged; RegionIdEmptyException opens the new-address screen
+                // without hiding progress, and any other failure goes to handleError.
                 FirebaseCrashlytics.getInstance().log(it.localizedMessage)
                 when (it) {
                     is RegionIdEmptyException -> {
@@ -283,6 +283,7 @@ class AccountPresenterImpl(
                     }
                     else -> {
                         // Another kind of exception
+                        handleError(it)
                     }
                 }
             })
