@@ -103,12 +103,12 @@ class LoginPresenterImp(private val view: LoginView,
 
     private fun sendAdvertisingId() {
         try {
-            // The subscription has no callbacks, so a failure in sending the advertising id never
-            // affects login.
+            // The subscription ignores both results, so a failure in sending the advertising id
+            // never affects login.
             compositeDisposable.add(sendAdvertisingIdUseCase.execute()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe())
+                .subscribe({ }, { }))
         } catch (e: Exception) {
         }
     }
