@@ -107,7 +107,7 @@ class SplashPresenterImpl(private val view: SplashView,
             compositeDisposable.add(sendAdvertisingIdUseCase.execute()
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe())
+                    .subscribe({ }, { }))
         } catch (e: Exception) {
         }
     }
