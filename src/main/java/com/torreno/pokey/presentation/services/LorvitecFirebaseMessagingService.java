@@ -97,7 +97,7 @@ public class LorvitecFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent.getActivity(this,
                         66,
                         intent,
-                        PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                        PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         //Set the notification content
         NotificationCompat.Builder builder =
