@@ -233,7 +233,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
             is CommonStates.Error -> {
                 // localizedMessage may be null for exceptions built without a message.
                 val errMsg = commonStates.throwable.localizedMessage
-                showMessage(errMsg)
+                showMessage(errMsg ?: getString(R.string.ERROR_UNKOWN))
             }
             is CommonStates.InvalidTokenReopenApp -> invalidTokenGoToLogin()
             else -> showMessage("Estado común sin contemplar")
