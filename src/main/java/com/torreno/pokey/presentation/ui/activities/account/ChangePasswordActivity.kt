@@ -55,8 +55,8 @@ class ChangePasswordActivity : BaseActivity() {
             is ChangePasswordState.Success -> updatePasswordSuccess()
             is ChangePasswordState.InvalidPassword -> invalidPasswordError()
             is ChangePasswordState.Error -> {
-                // Errors without a localized message throw here instead of being shown.
-                showError(state.throwable.localizedMessage!!)
+                // Errors without a localized message fall back to the generic change-password error.
+                showError(state.throwable.localizedMessage ?: getString(R.string.ERROR_CHANGING_PASSWORD))
             }
         }
     }
