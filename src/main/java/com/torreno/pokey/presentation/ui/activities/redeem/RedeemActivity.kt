@@ -31,6 +31,7 @@ abstract class RedeemActivity : BaseActivity(), RedeemHeaderFragment.RedeemHeade
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
+            hideLoadingButtonRedeem()
             if (result.resultCode == Activity.RESULT_OK) {
                 // Both the result code and the REDEEM_SUCCESS_CODE extra must match before this
                 // screen closes; any other result keeps the user here. The !! assumes a RESULT_OK
@@ -223,6 +224,12 @@ abstract class RedeemActivity : BaseActivity(), RedeemHeaderFragment.RedeemHeade
     protected abstract fun setShippingLayout()
 
     private fun setHeaderLayout() {
+        val restoredHeader =
+            supportFragmentManager.findFragmentByTag("RedeemHeaderFragment") as RedeemHeaderFragment?
+        if (restoredHeader != null) {
+            redeemHeaderFragment = restoredHeader
+            return
+        }
         // Points are truncated to Int for the header fragment.
         redeemHeaderFragment = RedeemHeaderFragment.newInstance(
             viewModel.incentiveDetail!!,
@@ -230,8 +237,8 @@ abstract class RedeemActivity : BaseActivity(), RedeemHeaderFragment.RedeemHeade
             viewModel.panelist!!.points.toInt()
         )
 
-        // add, not replace: calling this again would stack a second header fragment in the same
-        // container.
+        // add, not replace: a header restored by the fragment manager is reused above instead of
+        // stacking a second one in the same container.
         supportFragmentManager.beginTransaction()
             .add(
                 R.id.redeem_header_fragment, redeemHeaderFragment, "RedeemHeaderFragment"
