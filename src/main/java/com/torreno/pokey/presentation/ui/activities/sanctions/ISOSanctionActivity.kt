@@ -173,7 +173,8 @@ class ISOSanctionActivity : BaseActivity(), ISOSanctionView, MaskWatcher.DateVal
     }
 
     override fun clearMessageError() {
-        // Sets the helper text again; the error set by showInvalidDateMessage is not cleared here.
+        // Clears the error set by showInvalidDateMessage and sets the helper text again.
+        findViewById<TextInputLayout>(R.id.birthday_layout).error = null
         findViewById<TextInputLayout>(R.id.birthday_layout).helperText = getString(R.string.BIRTH_HELPER_TEXT)
     }
 
