@@ -195,10 +195,10 @@ public class GiftItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         void bindGiftItem(IncentiveItem incentiveItem) {
-            // Unlike the filter adapter, the thumbnail is passed to Picasso even when it is null
-            // or empty.
+            // An empty thumbnail is passed to Picasso as null, so the placeholder is shown.
+            String thumbnail = incentiveItem.getThumbnail();
             Picasso.get()
-                    .load(incentiveItem.getThumbnail())
+                    .load(thumbnail == null || thumbnail.isEmpty() ? null : thumbnail)
                     .placeholder(ContextCompat.getDrawable(itemView.getContext(), R.drawable.incentive_image_placeholder))
                     .into(incentiveImage);
             name.setText(incentiveItem.getName());
