@@ -200,7 +200,7 @@ public class OtherDevicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         InactiveItemViewHolder(View itemView) {
             super(itemView);
             textViewDeviceName = itemView.findViewById(R.id.text_view_device_name);
-            textViewDeviceUseType = itemView.findViewById(2131362688);
+            textViewDeviceUseType = itemView.findViewById(R.id.text_view_use_type);
             textViewLastActivity = itemView.findViewById(R.id.text_view_last_activity);
             deviceType = itemView.findViewById(R.id.device_type);
         }
@@ -229,7 +229,7 @@ public class OtherDevicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         PendingItemViewHolder(View itemView) {
             super(itemView);
             textViewDeviceName = itemView.findViewById(R.id.text_view_device_name);
-            textViewDeviceUseType = itemView.findViewById(2131362688);
+            textViewDeviceUseType = itemView.findViewById(R.id.text_view_use_type);
             textViewLastActivity = itemView.findViewById(R.id.text_view_last_activity);
             deviceType = itemView.findViewById(R.id.device_type);
         }
