@@ -80,6 +80,8 @@ class DonationsFragment : BaseDashboardFragment(), DonationsView {
         donationsItemAdapter.clear()
         donationsItemAdapter.setList(list)
         donationsItemAdapter.notifyDataSetChanged()
+        requireView().findViewById<RelativeLayout>(R.id.not_network_connection_layout).visibility = View.GONE
+        requireView().findViewById<RecyclerView>(R.id.recycler_view_incentive_item).visibility = View.VISIBLE
     }
 
     override fun incentiveItemSelected(incentiveItem: IncentiveItem) {
