@@ -165,7 +165,7 @@ class DashboardActivity : LocationPermissionActivity(), DashboardView, Dashboard
 
     /**
      * Tabs are added once and then only hidden and shown, so each keeps its views (the shop's
-     * pages live in this screen's fragment manager). Fragments left in the container by a restored
+     * pages live in the shop fragment's own manager). Fragments left in the container by a restored
      * state are not this screen's tabs and are removed.
      */
     override fun showTabSelected(fragment: Fragment) {

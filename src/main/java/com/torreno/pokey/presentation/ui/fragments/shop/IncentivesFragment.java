@@ -71,9 +71,8 @@ public class IncentivesFragment extends BaseDashboardFragment implements Incenti
     }
 
     private void initView(View v){
-        // Uses the activity's fragment manager, not the child one, so the three tab fragments are
-        // owned by the activity; getActivity returns null if the fragment is detached.
-        ViewPagerAdapter mSectionsPagerAdapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        // Uses the child fragment manager, so the three tab fragments are owned by this fragment.
+        ViewPagerAdapter mSectionsPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         imageViewLogo = v.findViewById(R.id.imageViewLogo);
 
         ViewPager mViewPager = v.findViewById(R.id.view_pager_incentives);
