@@ -282,20 +282,21 @@ class ShippingAddressViewModel
         shippingContact?.regionLevels!![ region.level - 1 ].regionValue.inputType = RegionValue.INPUT.LIST
         shippingContact?.regionLevels!![ region.level - 1 ].regionValue.realValueType = RegionValue.INPUT.LIST.name
 
-        // Every deeper level that is not FREE text is cleared and refetched from the selected
-        // region's id and level. For example, picking a level-1 region in a 4-level schema makes
-        // the loop visit indices 1, 2 and 3. The same sub-region request is sent for each of them,
-        // and each result is written to the descriptor of its own index.
+        // Every deeper level that is not FREE text is cleared, and the selected region's children
+        // are fetched once, at the first of them. For example, picking a level-1 region in a
+        // 4-level schema makes the loop visit indices 1, 2 and 3. The result is written to index 1,
+        // the level right below the selected one.
+        var refetched = false
         for ( level in region.level until shippingContact?.regionLevels!!.size)
         {
             if ( shippingContact?.regionLevels!![ level ].regionValue.inputType != RegionValue.INPUT.FREE)
             {
-                state.postValue( ShippingAddressState.Loading )
+                if ( !refetched ) state.postValue( ShippingAddressState.Loading )
 
                 // Set the value to empty because we need to reset the other regions selected
                 shippingContact?.regionLevels!![ level ].regionValue.value = ""
 
-                compositeDisposable.add(
+                if ( !refetched ) compositeDisposable.add(
                     getSubRegionsUseCase.get( region.id, region.level.toString() )
                         .subscribeOn( Schedulers.io() )
                         .observeOn( Schedulers.io() )
@@ -304,12 +305,11 @@ class ShippingAddressViewModel
                                 ->
                                 run {
                                     // Update the descriptor for this concrete spinner
-                                    shippingContact?.regionLevels!![ level ].regionValue.regionDescriptor?.regionList = regionMapper.mapToPresentation( regionEntity )
+                                    shippingContact?.regionLevels!![ region.level ].regionValue.regionDescriptor?.regionList = regionMapper.mapToPresentation( regionEntity )
 
                                     // The refresh reports the level of the region that was picked,
-                                    // not the level being filled. Because one response can reach
-                                    // several spinners, the observer has to work out which list to
-                                    // update.
+                                    // which is the index of the level being filled. The observer
+                                    // works out from it which list to update.
                                     state.postValue( ShippingAddressState.RefreshSchema( regionMapper.mapToPresentation( regionEntity ), region.level ) )
                                 }
                             },
@@ -320,6 +320,7 @@ class ShippingAddressViewModel
                                   state.postValue( ShippingAddressState.Error( error ) )
                               }
                             } ) )
+                refetched = true
             }
         }
     }
