@@ -129,9 +129,9 @@ class HistoryDetailViewModel @Inject constructor(
                     // skips this loop.
                     for (i in 1 until shippingContact.regionLevels!!.size) {
                         if (shippingContact.regionLevels!![i].regionValue.inputType != RegionValue.INPUT.FREE) {
-                            // Each sub-region lookup is subscribed on its own and not waited for.
-                            // The contact may be emitted before these descriptors are set, and
-                            // their errors are not routed to LoadShippingContactError.
+                            // Each sub-region lookup is waited for on this io thread, so the
+                            // descriptors are set before the contact is emitted, and their
+                            // errors are routed to LoadShippingContactError.
                             getSubRegionsUseCase.get(
                                 shippingContact.regionLevels!![i - 1].regionValue.value,
                                 shippingContact.regionLevels!![i - 1].level,
@@ -143,7 +143,7 @@ class HistoryDetailViewModel @Inject constructor(
                                         it
                                     )
                                 }
-                                .subscribe()
+                                .blockingFirst()
                         } else {
                             // Free-text levels get a descriptor built from the stored value
                             shippingContact.regionLevels!![i].regionValue.regionDescriptor = (
