@@ -81,6 +81,11 @@ class HistoryViewModel @Inject constructor(
         )
     }
 
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+
     private fun initializeFragmentsTabs(
         allEvents: List<Event>,
         redeemEvents: List<Event>,
