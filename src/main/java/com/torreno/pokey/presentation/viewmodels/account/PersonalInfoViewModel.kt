@@ -112,9 +112,8 @@ class PersonalInfoViewModel @Inject constructor(
                     for (level in 1 until regionLevelList.count()) {
                         val model = regionLevelList[level]
                         if (model.regionValue.inputType != RegionValue.INPUT.FREE) {
-                            // This inner subscription is neither added to compositeDisposable nor
-                            // awaited, so its descriptor may land after LoadRegionValuesSuccess
-                            // has been posted.
+                            // This lookup is waited for, so its descriptor is set before
+                            // LoadRegionValuesSuccess is posted, and its error goes to the subscriber below.
                             getSubRegionsUseCase.get(
                                 pii.regionLevels[level - 1].regionValue.value,
                                 pii.regionLevels[level - 1].level,
@@ -124,7 +123,7 @@ class PersonalInfoViewModel @Inject constructor(
                                 .map { subRegion ->
                                     pii.regionLevels[level].regionValue.regionDescriptor = subRegion
                                 }
-                                .subscribe()
+                                .ignoreElements().blockingGet()?.let { error -> throw error }
                         } else {
                             // A FREE level has no list to fetch, so its typed text becomes a
                             // Region with an empty id, built locally.
@@ -233,14 +232,16 @@ class PersonalInfoViewModel @Inject constructor(
 
 
         // The loop starts at region.level, the index just after the selected level, and every
-        // deeper non-FREE level is cleared.
+        // deeper non-FREE level is cleared. The selected region's children are fetched once, for
+        // the level right below it.
+        var refetched = false
         for (level in region.level until pii.regionLevels.size)
             if (pii.regionLevels[level].regionValue.inputType != RegionValue.INPUT.FREE) { //Only for id regions
-                state.postValue(PersonalInfoState.Loading)
+                if (!refetched) state.postValue(PersonalInfoState.Loading)
                 // Clearing the value makes the level show as unselected, since its parent region
                 // has changed.
                 pii.regionLevels[level].regionValue.value = "" //Forzar reload (halla cambiado la region superior)
-                compositeDisposable.add(
+                if (!refetched) compositeDisposable.add(
                     getSubRegionsUseCase.get(
                         region.id,
                         region.level.toString()
@@ -248,7 +249,7 @@ class PersonalInfoViewModel @Inject constructor(
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .subscribe({
-                            pii.regionLevels[level].regionValue.regionDescriptor?.regionList = (
+                            pii.regionLevels[region.level].regionValue.regionDescriptor?.regionList = (
                                 regionMapper.mapToPresentation(it)
                             )
                             state.postValue(
@@ -262,6 +263,7 @@ class PersonalInfoViewModel @Inject constructor(
                             state.postValue(PersonalInfoState.Error(it))
                         })
                 )
+                refetched = true
             }
     }
 
