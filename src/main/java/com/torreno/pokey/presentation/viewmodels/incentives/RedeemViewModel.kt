@@ -276,7 +276,7 @@ class RedeemViewModel @Inject constructor(
                                     // because n has already advanced by the time this lambda runs.
                                     shippingContact.regionLevels!![levelNumber].regionValue.regionDescriptor =
                                         it
-                                }.subscribe()
+                                }.ignoreElements().blockingGet()?.let { error -> throw error }
                         } else if (region.regionValue.inputType == RegionValue.INPUT.FREE) {
                             shippingContact.regionLevels!![n].regionValue.regionDescriptor =
                                 RegionDescriptor(
@@ -287,9 +287,8 @@ class RedeemViewModel @Inject constructor(
                                     ), null
                                 )
                         } else {
-                            // The inner subscribe() calls are not added to compositeDisposable,
-                            // and the contact is emitted below without waiting for them, so
-                            // regionDescriptor may still be unset when success is posted.
+                            // Each lookup is waited for, so regionDescriptor is set before success
+                            // is posted, and a lookup error goes on to the subscriber below.
                             getSubRegionsUseCase
                                 .get(
                                     it[0].regionLevels!![n - 1].regionValue.value,
@@ -300,7 +299,7 @@ class RedeemViewModel @Inject constructor(
                                 .map {
                                     shippingContact.regionLevels!![levelNumber].regionValue.regionDescriptor =
                                         it
-                                }.subscribe()
+                                }.ignoreElements().blockingGet()?.let { error -> throw error }
                         }
                         n++
                     }
@@ -362,13 +361,15 @@ class RedeemViewModel @Inject constructor(
                 }
 
                 override fun onError(error: Throwable) {
+                    // The redeem went through, so its screen opens with the panelist already held.
+                    this@RedeemViewModel.panelist?.let { onNext(it) } ?: state.postValue(RedeemState.Error(error))
                 }
             }, GetLoggedInPanelistUseCase.Params.forLoggedUser(true))
     }
 
     /**
-     * Disposes the redeem and contact streams and the panelist use case; the inner region lookups
-     * started in getShippingContacts are not part of this.
+     * Disposes the redeem and contact streams and the panelist use case; the region lookups of
+     * getShippingContacts run inside the contact stream.
      */
     override fun onCleared() {
         compositeDisposable.dispose()
