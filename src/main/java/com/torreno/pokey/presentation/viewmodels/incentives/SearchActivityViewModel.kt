@@ -55,11 +55,10 @@ class SearchActivityViewModel @Inject constructor(
     override fun onQueryTextChange(newQuery: String?): Boolean {
         if (null == publishSubject) {
             publishSubject = PublishSubject.create()
-            // Built once, on the first text change. Debouncing 300 ms and dropping repeated values
-            // means fast typing fires only one search for the text that settles.
+            // Built once, on the first text change. Debouncing 300 ms means fast typing fires only
+            // one search for the text that settles.
             publishSubject!!
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .distinctUntilChanged()
                 .switchMap { query ->
                     query?.let {
                         // An empty query yields an empty list without calling the search use case;
@@ -70,6 +69,7 @@ class SearchActivityViewModel @Inject constructor(
                             searchIncentivesUseCase.get(query)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
+                                .filter { query == this@SearchActivityViewModel.query }
                     }
                 }
                 .subscribeWith(object : DisposableObserver<List<IncentiveItem>>() {
