@@ -46,6 +46,7 @@ public class PoeditorStringsParser {
                   DataInputStream in = null;
                   BufferedReader br = null;
                   BufferedWriter q = null;
+                  boolean written = false;
                   try {
                       fstream = new FileInputStream(file);
                       // Get the object of DataInputStream
@@ -59,8 +60,8 @@ public class PoeditorStringsParser {
                       q.write(RESOURCES_OPEN_TAG + "\n");
                       //Read File Line By Line
                       while ((strLine = br.readLine()) != null) {
-                          // Any line whose text contains a Key's prefix is taken as an array item,
-                          // even outside the name attribute.
+                          // A line whose name attribute is a Key's prefix followed by a number is
+                          // taken as an array item.
                           Key key = Key.stringContainsPoeKey(strLine);
                           if (key != null) {
                               // Parse string-array items and save them
@@ -78,6 +79,7 @@ public class PoeditorStringsParser {
                       // first-seen key order from the LinkedHashMap.
                       writeStringArrayItems(br, q, stringArrayItems);
                       q.write(RESOURCES_CLOSE_TAG);
+                      written = true;
                   } catch (Exception e) {
                       System.err.println(e);
                       //Catch exception if any
@@ -90,12 +92,12 @@ public class PoeditorStringsParser {
                   }
                   // Finally remove original file
                   File originalFile = new File(originalPath);
-                  // The original is replaced even when parsing threw, so a failure leaves the
-                  // partly written .tmp contents as strings.xml.
-                  originalFile.delete();
+                  // The original is replaced only when the whole file was written; otherwise the
+                  // partly written .tmp file is discarded.
+                  if (written) originalFile.delete();
                   // And rename temporal file
                   File tmpFile = new File(originalPath + ".tmp");
-                  tmpFile.renameTo(originalFile);
+                  if (written) tmpFile.renameTo(originalFile); else tmpFile.delete();
               }
           }
 
@@ -132,7 +134,7 @@ public class PoeditorStringsParser {
     }
 
     private static String cleanString(String input) {
-          if (input.contains("<string")) {
+          if (input.contains("<string") && input.indexOf("\">") >= 0 && input.indexOf("</") > input.indexOf("\">")) {
               // The line is split into opening tag, content and closing tag; surrounding double
               // quotes are dropped and &amp; is unescaped only when the content is fully quoted.
               String pre = input.substring(0, input.indexOf("\">") + 2);
@@ -179,7 +181,8 @@ public class PoeditorStringsParser {
 
         static Key stringContainsPoeKey(String str) {
             for (Key key : Key.values()) {
-                if (str.contains(key.getPoe())) {
+                int idx = str.indexOf("name=\"" + key.getPoe());
+                if (idx >= 0 && str.substring(idx + "name=\"".length() + key.getPoe().length()).matches("\\d+\".*")) {
                     return key;
                 }
             }
