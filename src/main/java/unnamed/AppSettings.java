@@ -598,7 +598,7 @@ public class AppSettings extends MWSdkComponent {
     public Integer getAudioSource() { return audioSource; }
 
     // a different audio source flags the configuration as changed
-    public void setAudioSource(Integer audioSource) { setConfigChanged(getAudioSource() == audioSource ? false : true); this.audioSource = audioSource; writeInt(keyNames.get(Key.AUDIOSOURCE), this.audioSource); }
+    public void setAudioSource(Integer audioSource) { if (getAudioSource() != audioSource) setConfigChanged(true); this.audioSource = audioSource; writeInt(keyNames.get(Key.AUDIOSOURCE), this.audioSource); }
 
     public Float getMatchingMinConfidence() { return matchingMinConfidence; }
 
