@@ -30,12 +30,13 @@ class ContentExposureWorker {
             synchronized(lock) {
                 val dao = RulesDatabase.getInstance(context).contentExposureDao()
                 // Deletes every type, not only Android configs; ad and media configs are lost too.
-                dao.deleteAllConfigs()
-                // Each insert runs on its own, outside any single transaction, so a failure part
-                // way leaves some rows missing; readers can briefly see the table empty.
-                entities.forEach {
-                    dao.insertConfig(it)
-                }
+                // The delete and the inserts run in one transaction.
+                RulesDatabase.getInstance(context).runInTransaction(Runnable {
+                    dao.deleteAllConfigs()
+                    entities.forEach {
+                        dao.insertConfig(it)
+                    }
+                })
             }
         }
 
@@ -47,10 +48,12 @@ class ContentExposureWorker {
                 val dao = RulesDatabase.getInstance(context).contentExposureDao()
                 // Only "ad" rows are cleared first; rows of other types for the same package
                 // stay.
-                dao.deleteConfigsByType("ad")
-                entities.forEach {
-                    dao.insertConfig(it)
-                }
+                RulesDatabase.getInstance(context).runInTransaction(Runnable {
+                    dao.deleteConfigsByType("ad")
+                    entities.forEach {
+                        dao.insertConfig(it)
+                    }
+                })
             }
         }
 
@@ -62,10 +65,12 @@ class ContentExposureWorker {
                 val dao = RulesDatabase.getInstance(context).contentExposureDao()
                 // Only "media" rows are cleared first; rows of other types for the same package
                 // stay.
-                dao.deleteConfigsByType("media")
-                entities.forEach {
-                    dao.insertConfig(it)
-                }
+                RulesDatabase.getInstance(context).runInTransaction(Runnable {
+                    dao.deleteConfigsByType("media")
+                    entities.forEach {
+                        dao.insertConfig(it)
+                    }
+                })
             }
         }
     }
