@@ -123,9 +123,10 @@ public class DonationItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     void bindIncentiveItem(IncentiveItem incentiveItem) {
       // While the thumbnail loads, and if it fails, the placeholder drawable is shown. Picasso
-      // cancels the old request on a recycled ImageView.
+      // cancels the old request on a recycled ImageView. An empty thumbnail is passed as null.
+      String thumbnail = incentiveItem.getThumbnail();
       Picasso.get()
-          .load(incentiveItem.getThumbnail())
+          .load(thumbnail == null || thumbnail.isEmpty() ? null : thumbnail)
           .placeholder(
               ContextCompat.getDrawable(itemView.getContext(), R.drawable.incentive_image_placeholder))
           .into(incentiveImage);
