@@ -133,8 +133,9 @@ public class DrawItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     void bindIncentiveItem(IncentiveItem incentiveItem) {
       // No placeholder is set, so a recycled cell can briefly show the previous image until the
-      // new one loads.
-      Picasso.get().load(incentiveItem.getThumbnail()).into(incentiveImage);
+      // new one loads. An empty thumbnail is passed as null.
+      String thumbnail = incentiveItem.getThumbnail();
+      Picasso.get().load(thumbnail == null || thumbnail.isEmpty() ? null : thumbnail).into(incentiveImage);
       name.setText(incentiveItem.getName());
       price.setText(PresentationUtils.formatPoints(incentiveItem.getPoints()));
       // The brief description is shown in the field for expiration time.
