@@ -88,7 +88,7 @@ class GiftsPresenterImpl(private val view: GiftsView,
                     }
                 }, {
                     // localizedMessage may be null when the throwable has no message.
-                    view.loadBannersError(it.localizedMessage)
+                    view.loadBannersError(it.localizedMessage ?: it.toString())
                 })
         )
     }
