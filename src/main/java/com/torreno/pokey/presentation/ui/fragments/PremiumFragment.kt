@@ -284,6 +284,7 @@ class PremiumFragment : BaseDashboardFragment(), PremiumFragmentView {
         requireView().findViewById<NestedScrollView>(R.id.premium_normal_layout).visibility = View.GONE
         requireView().findViewById<RelativeLayout>(R.id.premium_tour_layout).visibility = View.GONE
         requireView().findViewById<RelativeLayout>(R.id.premium_deleted_layout).visibility = View.GONE
+        requireView().findViewById<RelativeLayout>(R.id.not_network_connection_layout).visibility = View.GONE
     }
 
     override fun hideProgress() {
@@ -423,7 +424,7 @@ class PremiumFragment : BaseDashboardFragment(), PremiumFragmentView {
     }
 
     /**
-     * This only shows the no-network layout. Nothing in this class hides it again.
+     * This only shows the no-network layout; showProgress hides it again at the next load.
      */
     override fun onNetworkError() {
         requireView().findViewById<RelativeLayout>(R.id.not_network_connection_layout).visibility = View.VISIBLE
