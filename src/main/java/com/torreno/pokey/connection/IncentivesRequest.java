@@ -90,7 +90,7 @@ public class IncentivesRequest extends AbstractStatefulRequest {
 							status = error.networkResponse.statusCode;
 						}
 						// 460 is handled as an expired session: no error callback fires, and the
-						// listener hears nothing until the retry completes.
+						// listener hears nothing until the retry completes or the login fails.
 						if (status == 460) {
 							recoverSession();
 						} else {
@@ -122,5 +122,6 @@ public class IncentivesRequest extends AbstractStatefulRequest {
 
 	@Override
 	public void onLoginErrorResponse(int status) {
+		mIncentivesRequestCallback.onIncentivesErrorResponse(status);
 	}
 }
