@@ -89,7 +89,7 @@ public class IncentiveDetailRequest extends AbstractStatefulRequest {
 				// When no network response exists, the listener receives status 0.
 				int responseCode = (response==null)?0:response.statusCode;
 				// A 460 triggers a login instead of an error callback. If that login fails, the
-				// listener is never told.
+				// listener receives the login's error status.
 				if (responseCode == 460){
 					// session can be expired
 					recoverSession();
@@ -128,7 +128,7 @@ public class IncentiveDetailRequest extends AbstractStatefulRequest {
 
 	@Override
 	public void onLoginErrorResponse(int statusCode) {
-		// do nothing
+		mIncentiveDetailRequestCallback.onErrorResponse(statusCode);
 	}
 
 
