@@ -104,8 +104,8 @@ public class IncentivePurchaseRequest extends AbstractStatefulRequest {
 				NetworkResponse response=error.networkResponse;
 				// When no network response exists, the listener receives status 0.
 				int responseCode = (response==null)?0:response.statusCode;
-				// A 460 starts a login instead of reporting an error. The listener hears nothing
-				// if that login fails.
+				// A 460 starts a login instead of reporting an error. If that login fails, the
+				// listener receives the login's error status.
 				if (responseCode == 460){
 					// session can be expired
 					recoverSession();
@@ -145,7 +145,7 @@ public class IncentivePurchaseRequest extends AbstractStatefulRequest {
 
 	@Override
 	public void onLoginErrorResponse(int statusCode) {
-		// do nothing
+		mIncentivePurchaseRequestCallback.onIncentivePurchaseErrorResponse(statusCode);
 	}
 
 
