@@ -128,7 +128,7 @@ public class ContactRequest extends AbstractStatefulRequest {
 
 	@Override
 	public void onLoginErrorResponse(int statusCode) {
-		// do nothing
+		mContactRequestCallback.onContactErrorResponse(statusCode);
 	}
 
 	private String buildDeviceInfo(){
