@@ -109,5 +109,6 @@ public class ProjectsRequest extends AbstractStatefulRequest {
 
     @Override
     public void onLoginErrorResponse(int statusCode) {
+        mProjectsRequestCallback.onProjectsErrorResponse(statusCode);
     }
 }
