@@ -102,6 +102,6 @@ public class ProjectsActiveRequest extends AbstractStatefulRequest {
 
     @Override
     public void onLoginErrorResponse(int statusCode) {
-        // Not used
+        mProjectsActiveRequestCallback.onProjectsActiveErrorResponse(statusCode);
     }
 }
