@@ -85,8 +85,8 @@ public class LocationsRequest extends AbstractStatefulRequest {
 						} else {
 							status = error.networkResponse.statusCode;
 						}
-						// A 460 session failure never reaches onLocationsErrorResponse; the same
-						// URL is requested again after login.
+						// A 460 starts a login instead of onLocationsErrorResponse; the same URL is
+						// requested again after login, or the login's error status is reported.
 						if (status == 460) {
 							recoverSession();
 						} else {
@@ -118,5 +118,6 @@ public class LocationsRequest extends AbstractStatefulRequest {
 
 	@Override
 	public void onLoginErrorResponse(int status) {
+		mLocationsRequestCallback.onLocationsErrorResponse(status);
 	}
 }
