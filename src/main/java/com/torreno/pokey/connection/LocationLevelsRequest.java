@@ -107,5 +107,6 @@ public class LocationLevelsRequest extends AbstractStatefulRequest {
 
 	@Override
 	public void onLoginErrorResponse(int status) {
+		mLocationLevelsRequestCallback.onLocationLevelsErrorResponse(status);
 	}
 }
