@@ -101,5 +101,6 @@ public class PanelistIncentivesRequest extends AbstractStatefulRequest {
 
 	@Override
 	public void onLoginErrorResponse(int status) {
+		mPanelistIncentivesRequestCallback.onPanelistIncentivesErrorResponse(status);
 	}
 }
