@@ -91,8 +91,8 @@ public class ParticipationEndedRequest extends AbstractStatefulRequest
                 NetworkResponse response = error.networkResponse;
                 int status = (response == null) ? 0 : response.statusCode;
                 // Status 460 starts a session recovery instead of reporting an error. The listener
-                // hears nothing until the recovered flow finishes. A missing network response is
-                // reported as status 0.
+                // hears nothing until the recovered flow finishes or the login fails. A missing network
+                // response is reported as status 0.
                 if (status == 460) {
                     recoverSession();
                 } else {
@@ -125,10 +125,11 @@ public class ParticipationEndedRequest extends AbstractStatefulRequest
     }
 
     /**
-     * A failed re-login is dropped, so the listener gets no error callback at all in that case.
+     * A failed re-login reaches the listener as onErrorResponse with the login's status.
      */
     @Override
     public void onLoginErrorResponse(int statusCode) {
+        mParticipationEndedRequestCallback.onErrorResponse(statusCode);
     }
 
     @Override
