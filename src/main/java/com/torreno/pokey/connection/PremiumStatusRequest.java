@@ -96,9 +96,10 @@ public class PremiumStatusRequest extends AbstractStatefulRequest {
     }
 
     /**
-     * A failed re-login reaches no listener.
+     * A failed re-login reaches the listener with the login's error status.
      */
     @Override
     public void onLoginErrorResponse(int statusCode) {
+        mPremiumStatusRequestCallback.onPremiumStatusErrorResponse(statusCode);
     }
 }
