@@ -98,9 +98,10 @@ public class PremiumConfigRequest extends AbstractStatefulRequest {
     }
 
     /**
-     * A failed re-login is ignored, so the listener gets neither a response nor an error.
+     * A failed re-login reaches the listener with the login's error status.
      */
     @Override
     public void onLoginErrorResponse(int statusCode) {
+        mPremiumConfigRequestCallback.onPremiumConfigErrorResponse(statusCode);
     }
 }
