@@ -100,10 +100,11 @@ public class PremiumProposalRequest extends AbstractStatefulRequest
     }
 
     /**
-     * A failed re-login gives the listener no callback.
+     * A failed re-login reaches the listener with the login's error status.
      */
     @Override
     public void onLoginErrorResponse(int statusCode) {
+        mPremiumProposalRequestCallback.onPremiumProposalErrorResponse(statusCode);
     }
 
     @Override
