@@ -37,8 +37,7 @@ import java.util.ArrayList;
 public class DashboardFragment extends Fragment implements ProjectsActiveRequest.OnProjectsActiveResponseListener, PremiumStatusRequest.OnPremiumStatusResponseListener {
 
     /**
-     * Holds the instance most recently built by newInstance; the devices click handler hides this
-     * one, not necessarily the fragment that received the click.
+     * Holds the instance most recently built by newInstance.
      */
     private static DashboardFragment mDashboardFragment;
 
@@ -54,8 +53,7 @@ public class DashboardFragment extends Fragment implements ProjectsActiveRequest
      * return DashboardFragment  return Fragment
      */
     public static DashboardFragment newInstance(int sectionNumber) {
-        // Each call replaces the static reference, so only the latest instance is hidden by the
-        // devices handler.
+        // Each call replaces the static reference.
         mDashboardFragment = new DashboardFragment();
         Bundle args = new Bundle();
         // Read back in onAttach and passed to MainActivity.onSectionAttached.
@@ -119,7 +117,7 @@ public class DashboardFragment extends Fragment implements ProjectsActiveRequest
                 AnalyticsAgent.logEvent(AnalyticsAgent.Entity.DASHBOARD, AnalyticsAgent.Type.TAP, AnalyticsAgent.Entity.NICESTATS);
                 // Hiding instead of replacing keeps this fragment alive; when the back stack pops,
                 // onHiddenChanged(false) fires and devices are refetched.
-                ft.hide(mDashboardFragment);
+                ft.hide(DashboardFragment.this);
                 ft.add(R.id.fragment_container, NicestatsFragment.newInstance());
                 ft.addToBackStack(null);
                 ft.commit();
