@@ -106,6 +106,13 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void turningTheRedeemScreenKeepsOneHeader() throws Exception {
+        Activity detail = AppHost.click(AppHost.logIn("alice@example.com", "Alice-2024"), "Wireless headphones");
+        Activity turned = AppHost.rotate(AppHost.click(detail, "Redeem"));
+        assertEquals(texts(turned), 1, AppHost.visibleTexts(turned).stream().filter("Wireless headphones"::equals).count());
+    }
+
+    @Test
     public void historyShowsTheMembersEventsOnItsFirstOpening() throws Exception {
         Activity history = fromAccountTab("alice@example.com", "Alice-2024", R.id.item_history);
         assertTrue(texts(history), texts(history).contains("You redeemed 1 x 10 pound shopping voucher"));

@@ -145,6 +145,14 @@ final class AppHost {
         return follow(under);
     }
 
+    /** Turns the device: Android recreates the screen, which keeps the screen that started it. */
+    static Activity rotate(Activity screen) throws Exception {
+        ActivityController<? extends Activity> controller = controllers.remove(screen).recreate();
+        controllers.put(controller.get(), controller);
+        CALLERS.put(controller.get(), CALLERS.remove(screen));
+        return follow(controller.get());
+    }
+
     /** The texts a user sees on the screen, in layout order. */
     static List<String> visibleTexts(Activity screen) {
         List<String> texts = new ArrayList<>();

@@ -41,6 +41,10 @@ public class ShopTest {
         Activity shop = shop();
         Activity search = search(shop, "head");
         assertTrue(AppHost.visibleTexts(search).toString(), AppHost.visibleTexts(search).contains("Wireless headphones"));
+        ((SearchView) search.findViewById(R.id.action_search)).setQuery("heads", false);
+        ((SearchView) search.findViewById(R.id.action_search)).setQuery("head", false);
+        AppHost.follow(search);
+        assertTrue(AppHost.visibleTexts(search).toString(), AppHost.visibleTexts(search).contains("Wireless headphones"));
         ((SearchView) search.findViewById(R.id.action_search)).setQuery("head", true);
         assertTrue(AppHost.follow(search) instanceof LoadedQueryActivity);
 
