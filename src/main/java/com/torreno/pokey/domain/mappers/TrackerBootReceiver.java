@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.torreno.pokey.BaseApplication;
+import com.torreno.pokey.BuildConfig;
 import com.torreno.pokey.domain.model.premium.Account;
 import com.quatera.pokey.Tracker;
 import com.quatera.pokey.TrackerEventListener;
@@ -90,12 +91,12 @@ public class TrackerBootReceiver extends BroadcastReceiver implements TrackerEve
                 trackerConfig.getSecretKey()
         );
         // Both trackers are given the same client version.
-        tracker.setClientVersion(962);
+        tracker.setClientVersion(BuildConfig.VERSION_CODE);
     }
 
     private Tracker buildDummyTracker(){
         Tracker dummyTracker = new Tracker(null, BaseApplication.getApp().getApplicationContext(),null,null,null);
-        dummyTracker.setClientVersion(962);
+        dummyTracker.setClientVersion(BuildConfig.VERSION_CODE);
 
         return dummyTracker;
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.torreno.pokey.BaseApplication;
+import com.torreno.pokey.BuildConfig;
 import com.torreno.pokey.R;
 import com.torreno.pokey.domain.model.premium.Account;
 import com.torreno.pokey.domain.model.premium.SensicParam;
@@ -107,12 +108,12 @@ public class TrackerUpgradeReceiver extends BroadcastReceiver implements Tracker
                 trackerConfig.getApiKey(),
                 trackerConfig.getSecretKey()
         );
-        tracker.setClientVersion(962);
+        tracker.setClientVersion(BuildConfig.VERSION_CODE);
     }
 
     private Tracker buildDummyTracker(){
         Tracker dummyTracker = new Tracker(null, BaseApplication.getApp().getApplicationContext(),null,null,null);
-        dummyTracker.setClientVersion(962);
+        dummyTracker.setClientVersion(BuildConfig.VERSION_CODE);
 
         return dummyTracker;
     }
