@@ -257,7 +257,7 @@ class LoginActivity : BaseActivity(), LoginView, TextWatcher,
         // The flags depend on the SDK level. FLAG_CANCEL_CURRENT drops any earlier pending intent
         // with the same request code before creating a new one.
         val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PendingIntent.FLAG_CANCEL_CURRENT or 67108864
+            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         } else {
             PendingIntent.FLAG_CANCEL_CURRENT
         }
