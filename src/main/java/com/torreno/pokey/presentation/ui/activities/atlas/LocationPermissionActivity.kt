@@ -176,7 +176,7 @@ abstract class LocationPermissionActivity : BaseActivity(),
 					getString(R.string.RATIONALE_LOCATION_A9_OR_LESS)
 			}
 			// API 30 shares the API 29 text; API 31 and above get their own rationale.
-			Build.VERSION.SDK_INT == 30 || Build.VERSION.SDK_INT == Build.VERSION_CODES.Q -> description =
+			Build.VERSION.SDK_INT == Build.VERSION_CODES.R || Build.VERSION.SDK_INT == Build.VERSION_CODES.Q -> description =
 				getString(
 					R.string.RATIONALE_LOCATION_A10_11
 				)
@@ -215,7 +215,7 @@ abstract class LocationPermissionActivity : BaseActivity(),
 				getString(R.string.DEVICE_LOCATION_PROBLEM_MSG_A10_11_12)
 			// API 30 keeps the API 29 message but points the button at settings; API 31 and above
 			// also swap the title to the permission-access one.
-			Build.VERSION.SDK_INT == 30 -> {
+			Build.VERSION.SDK_INT == Build.VERSION_CODES.R -> {
 				description =
 					getString(R.string.DEVICE_LOCATION_PROBLEM_MSG_A10_11_12)
 				positiveBtn = getString(R.string.ALERT_SETTINGS)
