@@ -2196,7 +2196,7 @@ public class Settings {
         String backendPackageName = getPlayStoreAppId();
         String requestedPackageName = context.getPackageName();
         // From API 29 the op package name is compared instead of getPackageName().
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             requestedPackageName = context.getOpPackageName();
         }
 
