@@ -145,7 +145,7 @@ class PrivacyDashboardActivity : BaseActivity(), ClickDetailListener {
         val cookieManager = CookieManager.getInstance()
         // API 21 and later removes cookies asynchronously and logs the result; older releases use
         // the deprecated synchronous call.
-        if (Build.VERSION.SDK_INT >= 21) cookieManager.removeAllCookies(::logCookieRemoved) else cookieManager.removeAllCookie()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) cookieManager.removeAllCookies(::logCookieRemoved) else cookieManager.removeAllCookie()
     }
     companion object {
         private fun logCookieRemoved(isRemoved: Boolean?) {
