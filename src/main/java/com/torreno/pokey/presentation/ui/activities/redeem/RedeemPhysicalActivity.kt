@@ -32,7 +32,7 @@ class RedeemPhysicalActivity : RedeemActivity(), RedeemShippingPhysicalFragment.
         // "request_code" back on its result; without it the value is null or 0 and the result is
         // ignored.
         val requestCode = it.data?.getIntExtra("request_code", 0)
-        if ((requestCode == 23 || requestCode == 24) &&
+        if ((requestCode == EDIT_SHIPPING_CONTACT_CODE || requestCode == ADD_SHIPPING_CONTACT_CODE) &&
             it.resultCode == Activity.RESULT_OK && it.data!!.hasExtra("shipping-contact-param")
         ) {
             // The returned contact replaces the view model's copy and is shown at once, so a valid
@@ -108,7 +108,7 @@ class RedeemPhysicalActivity : RedeemActivity(), RedeemShippingPhysicalFragment.
     fun clickButtonEditAddress(view: View) {
         val goToEditShippingAddressScreen = Intent(this, EditShippingAddressActivity::class.java)
         goToEditShippingAddressScreen.putExtra("shipping-contact-param", viewModel.shippingContact)
-        goToEditShippingAddressScreen.putExtra("request_code", 23)
+        goToEditShippingAddressScreen.putExtra("request_code", EDIT_SHIPPING_CONTACT_CODE)
         myResultLauncher.launch(goToEditShippingAddressScreen)
     }
 
@@ -118,7 +118,7 @@ class RedeemPhysicalActivity : RedeemActivity(), RedeemShippingPhysicalFragment.
         // the state that blocked redeeming.
         goToNewShippingAddressScreen.putExtra("IS_REGION_LEVEL_CORRUPTED_PARAM", viewModel.isRegionLevelCorrupted)
         goToNewShippingAddressScreen.putExtra("shipping-contact-param", viewModel.shippingContact)
-        goToNewShippingAddressScreen.putExtra("request_code", 24)
+        goToNewShippingAddressScreen.putExtra("request_code", ADD_SHIPPING_CONTACT_CODE)
         myResultLauncher.launch(goToNewShippingAddressScreen)
     }
 
