@@ -103,7 +103,7 @@ open class RedeemPendingActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         val returnIntent = Intent().apply {
-            putExtra("REDEEM_SUCCESS_CODE", 22)
+            putExtra("REDEEM_SUCCESS_CODE", RedeemActivity.REDEEM_SUCCESS_CODE)
         }
         setResult(Activity.RESULT_OK, returnIntent)
         finish()

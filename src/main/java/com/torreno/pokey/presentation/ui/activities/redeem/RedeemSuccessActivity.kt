@@ -147,7 +147,7 @@ open class RedeemSuccessActivity : BaseActivity(), RedeemSuccessView {
      * tell a redeem finished.
      */
     override fun onBackPressed() {
-        setResult(Activity.RESULT_OK, Intent().putExtra("REDEEM_SUCCESS_CODE", 22))
+        setResult(Activity.RESULT_OK, Intent().putExtra("REDEEM_SUCCESS_CODE", RedeemActivity.REDEEM_SUCCESS_CODE))
         finish()
     }
 }
