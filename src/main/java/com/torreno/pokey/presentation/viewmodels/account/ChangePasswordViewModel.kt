@@ -40,7 +40,7 @@ class ChangePasswordViewModel @Inject constructor(
                             // posts no state and tracks nothing.
                             when (it) {
                                 204 -> changePasswordSuccess()
-                                400 -> invalidPassword()
+                                BAD_REQUEST_HTTP_CODE -> invalidPassword()
                             }
                         }, {
                             // Failures go to this view model's own state, not through handleError,
