@@ -41,7 +41,7 @@ public class WavReader {
     private int bitsPerSample;
     
     /** Number of bytes for each sample of one channel. */
-    private int bytesPerFrame;
+    private int bytesPerSample;
     
     /** Frame rate of the file. */
     private long sampleRate;
@@ -69,7 +69,7 @@ public class WavReader {
      */
     private long readSample() throws WavException, IOException {
         long sample = 0;
-        for (int i = 0; i < bytesPerFrame; i++) {
+        for (int i = 0; i < bytesPerSample; i++) {
             // Refill only when the buffer is exhausted. A short read just lowers bufferLimit, so a
             // sample may span two reads.
             if (bufferPos == bufferLimit) {
@@ -84,7 +84,7 @@ public class WavReader {
             // Samples are little-endian. Every byte is masked to unsigned except the last byte of
             // a multi-byte sample, which stays signed so the result sign-extends. For example,
             // bytes 0x34, 0xFF give 52 + (-1 << 8) = -204. A one-byte sample is always unsigned.
-            if (i < bytesPerFrame - 1 || bytesPerFrame == 1) {
+            if (i < bytesPerSample - 1 || bytesPerSample == 1) {
                 b &= 0xff;
             }
             sample += b << (i * 8);
@@ -218,9 +218,9 @@ public class WavReader {
                 if (reader.bitsPerSample > 64) {
                     throw new WavException("FZwvf15");
                 }
-                reader.bytesPerFrame = (reader.bitsPerSample + 7) / 8;
+                reader.bytesPerSample = (reader.bitsPerSample + 7) / 8;
                 // Block align must equal the bytes of one sample times the number of channels.
-                if (reader.bytesPerFrame * reader.channels != reader.blockAlign) {
+                if (reader.bytesPerSample * reader.channels != reader.blockAlign) {
                     throw new WavException("FZwvf16");
                 }
                 fmtSeen = true;
