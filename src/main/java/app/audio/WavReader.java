@@ -134,7 +134,7 @@ public class WavReader {
     public static WavReader readHeader(WavReader reader) throws WavException, IOException {
         long id;
         long length;
-        long length2;
+        long paddedLength;
         long format;
         
         // The 12-byte RIFF header holds the id, the size and the form type. A short read is
@@ -176,11 +176,11 @@ public class WavReader {
             // Get chunk length and adjust for odd length.
             id = readLittleEndian(reader.buffer, 0, 4);
             length = readLittleEndian(reader.buffer, 4, 4);
-            length2 = length;
-            // Chunk bodies are padded to an even size. length2 is what gets skipped, while the
+            paddedLength = length;
+            // Chunk bodies are padded to an even size. paddedLength is what gets skipped, while the
             // unpadded length is kept for the data size.
             if (length % 2 == 1) {
-                length2 = length + 1;
+                paddedLength = length + 1;
             }
 
             if (id == 544501094L) { // "fmt "
@@ -226,9 +226,9 @@ public class WavReader {
                 fmtSeen = true;
                 // The first 16 bytes were consumed above, so only the rest of the body and its pad
                 // are skipped. An 18-byte fmt chunk skips 2.
-                length2 -= 16;
-                if (length2 > 0) {
-                    reader.input.skip(length2);
+                paddedLength -= 16;
+                if (paddedLength > 0) {
+                    reader.input.skip(paddedLength);
                 }
 
             } else if (id == 1635017060L) { // "data"
@@ -263,7 +263,7 @@ public class WavReader {
 
             } else {
                 // *** Skip unknown chunks.
-                reader.input.skip(length2);
+                reader.input.skip(paddedLength);
             }
         }
     }
