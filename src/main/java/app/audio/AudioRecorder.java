@@ -334,14 +334,13 @@ public class AudioRecorder {
         private byte[] buildWav(int wavSampleRate) {
             byte[] pcmData = pcm.toByteArray();
             int channels = 1;
-            int flow = 1;
             long chunkSize = pcmData.length;
             // The RIFF size is the whole file minus 8. 32000 PCM bytes plus the 44-byte header
             // gives 32036.
             long totalDataLen = chunkSize + 36;
             // 16-bit mono at 16000 Hz gives 16 * 16000 * 1 / 8 = 32000 bytes per second.
             long byteRate = 16 * wavSampleRate * channels/8;
-            byte[] header = wavHeader(chunkSize, totalDataLen, wavSampleRate, flow, byteRate);
+            byte[] header = wavHeader(chunkSize, totalDataLen, wavSampleRate, channels, byteRate);
             try {
                 Runtime runtime = Runtime.getRuntime();
                 long bytesAllocated = runtime.totalMemory() - runtime.freeMemory();
@@ -369,12 +368,12 @@ public class AudioRecorder {
          * @param chunkSize Number of bytes in chunk.
          * @param totalDataLen Total data length.
          * @param wavSampleRate Sample rate of the recording.
-         * @param flow Number of channels.
+         * @param channels Number of channels.
          * @param byteRate Bytes per second.
          * @return The 44-byte header.
          */
         private byte[] wavHeader(long chunkSize, long totalDataLen,
-                long wavSampleRate, int flow, long byteRate) {
+                long wavSampleRate, int channels, long byteRate) {
 
             byte[] header = new byte[44];
             int bits = 16;
@@ -409,7 +408,7 @@ public class AudioRecorder {
             header[20] = 1; // format = 1
             header[21] = 0;
 
-            header[22] = (byte) flow;
+            header[22] = (byte) channels;
             header[23] = 0;
 
             header[24] = (byte) (wavSampleRate & 0xff);
@@ -422,7 +421,7 @@ public class AudioRecorder {
             header[30] = (byte) ((byteRate >> 16) & 0xff);
             header[31] = (byte) ((byteRate >> 24) & 0xff);
 
-            header[32] = (byte) (flow * bits / 8); // block align
+            header[32] = (byte) (channels * bits / 8); // block align
             header[33] = 0;
 
             header[34] = bb; // bits per sample
