@@ -35,7 +35,7 @@ public class AudioRecorder {
     private List clips  = new ArrayList();
     
     public interface RecordingListener {
-        public void recordDidFinish(InputStream wavStream, int time, int sampleRate, long zoff, boolean done);
+        public void recordDidFinish(InputStream wavStream, int time, int sampleRate, long startTime, boolean done);
         public void recordDidFail(String messageCode);
     }
     
