@@ -290,7 +290,7 @@ public class AudioRecorder {
                     public void run() {
                         // Uses the recorder's requested rate, so the header matches the capture
                         // rate.
-                        deliver(outer().sampleRate, offset, false);
+                        deliver(AudioRecorder.this.sampleRate, offset, false);
                     }
                 }, offset * 1000);
                 if (i == offsets.size() -1) {
@@ -438,10 +438,6 @@ public class AudioRecorder {
             header[43] = (byte) ((chunkSize >> 24) & 0xff);
 
             return header;
-        }
-        
-        final AudioRecorder outer() {
-            return AudioRecorder.this;
         }
 
     }
