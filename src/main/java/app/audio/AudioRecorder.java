@@ -155,9 +155,9 @@ public class AudioRecorder {
                 // seconds after the clip starts. Only the final entry's clip is marked last.
                 int offset = entry.getInt("o");
                 List times = new ArrayList();
-                JSONArray xx = entry.getJSONArray("x");
-                for (int k = 0; k < xx.length(); k++) {
-                    times.add(xx.getInt(k));
+                JSONArray deliveryTimes = entry.getJSONArray("x");
+                for (int k = 0; k < deliveryTimes.length(); k++) {
+                    times.add(deliveryTimes.getInt(k));
                 }
                 boolean last = i == schedule.length() - 1;
                 Clip clip = new Clip("r" + i);
@@ -232,14 +232,14 @@ public class AudioRecorder {
          * Initial capacity is 40 KiB, about 1.28 s of 16-bit mono at 16000 Hz (32000 bytes/s). The
          * stream grows beyond that.
          */
-        private int maxBytes = 1024 * 40;
+        private int initialCapacity = 1024 * 40;
         private ByteArrayOutputStream pcm = null;
         private long startTime;
         private int lastOffset;
 
         public Clip(String id) {
             this.id = id;
-            pcm = new ByteArrayOutputStream(maxBytes);
+            pcm = new ByteArrayOutputStream(initialCapacity);
         }
         
         /**
@@ -377,7 +377,6 @@ public class AudioRecorder {
 
             byte[] header = new byte[44];
             int bits = 16;
-            byte bb = (byte) bits;
 
             header[0] = 'R'; // RIFF
             header[1] = 'I';
@@ -424,7 +423,7 @@ public class AudioRecorder {
             header[32] = (byte) (channels * bits / 8); // block align
             header[33] = 0;
 
-            header[34] = bb; // bits per sample
+            header[34] = (byte) bits; // bits per sample
             header[35] = 0;
 
             header[36] = 'd';
