@@ -45,19 +45,19 @@ public class PoeditorStringsParser {
                   FileInputStream fstream = null;
                   DataInputStream in = null;
                   BufferedReader br = null;
-                  BufferedWriter q = null;
+                  BufferedWriter writer = null;
                   boolean written = false;
                   try {
                       fstream = new FileInputStream(file);
                       // Get the object of DataInputStream
                       in = new DataInputStream(fstream);
                       br = new BufferedReader(new InputStreamReader(in, "UTF-8"));
-                      q = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(originalPath + ".tmp"), "UTF-8"));
+                      writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(originalPath + ".tmp"), "UTF-8"));
                       String strLine;
                       // Add XML Tag to new file
-                      q.write(XML_TAG + "\n");
+                      writer.write(XML_TAG + "\n");
                       // Add Resources Open Tag
-                      q.write(RESOURCES_OPEN_TAG + "\n");
+                      writer.write(RESOURCES_OPEN_TAG + "\n");
                       //Read File Line By Line
                       while ((strLine = br.readLine()) != null) {
                           // A line whose name attribute is a Key's prefix followed by a number is
@@ -71,21 +71,21 @@ public class PoeditorStringsParser {
                               if (XML_TAG.equals(strLine) || RESOURCES_OPEN_TAG.equals(strLine) || RESOURCES_CLOSE_TAG.equals(strLine)) {
                                   continue;
                               } else {
-                                  q.write(cleanString(strLine) + "\n");
+                                  writer.write(cleanString(strLine) + "\n");
                               }
                           }
                       }
                       // Arrays are collected over the whole file and emitted once at the end, in
                       // first-seen key order from the LinkedHashMap.
-                      writeStringArrayItems(br, q, stringArrayItems);
-                      q.write(RESOURCES_CLOSE_TAG);
+                      writeStringArrayItems(br, writer, stringArrayItems);
+                      writer.write(RESOURCES_CLOSE_TAG);
                       written = true;
                   } catch (Exception e) {
                       System.err.println(e);
                       //Catch exception if any
                       e.printStackTrace();
                   } finally {
-                      q.close();
+                      writer.close();
                       br.close();
                       in.close();
                       fstream.close();
@@ -119,17 +119,17 @@ public class PoeditorStringsParser {
         stringArrayItems.get(key).add(new StringArrayItem(key, index, value));
     }
 
-    private static void writeStringArrayItems(BufferedReader br, BufferedWriter q, Map<Key, Set<StringArrayItem>> stringArrayItems) throws IOException {
+    private static void writeStringArrayItems(BufferedReader br, BufferedWriter writer, Map<Key, Set<StringArrayItem>> stringArrayItems) throws IOException {
         for (Map.Entry<Key, Set<StringArrayItem>> entry : stringArrayItems.entrySet()) {
             Key key = entry.getKey();
             // add string-array open tag
-            q.write("<string-array name=\"" + key.getAndroid() + "\">" + "\n");
+            writer.write("<string-array name=\"" + key.getAndroid() + "\">" + "\n");
             // add items
             for (StringArrayItem stringArrayItem : entry.getValue()) {
-                q.write("<item>" + stringArrayItem.getValue() + "</item>" + "\n");
+                writer.write("<item>" + stringArrayItem.getValue() + "</item>" + "\n");
             }
             // add string-array close tag
-            q.write("</string-array>" + "\n");
+            writer.write("</string-array>" + "\n");
         }
     }
 
