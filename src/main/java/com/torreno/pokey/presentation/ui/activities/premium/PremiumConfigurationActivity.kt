@@ -329,7 +329,7 @@ class PremiumConfigurationActivity : BaseActivity(),
      * Any selection enables the start button and gives it the accent colour, so it stays enabled
      * once a choice is made.
      */
-    override fun onCheckedChanged(p0: RadioGroup?, p1: Int) {
+    override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         findViewById<Button>(R.id.button_init_config).isEnabled = true
         findViewById<Button>(R.id.button_init_config).setBackgroundColor(ContextCompat.getColor(this, R.color.colorAccent))
     }
