@@ -187,7 +187,6 @@ class PremiumConfigurationActivity : BaseActivity(),
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             val intent = Intent()
-            val packageName = packageName
 
             if (!powerManager.isIgnoringBatteryOptimizations(packageName)) {
                 intent.action = Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
