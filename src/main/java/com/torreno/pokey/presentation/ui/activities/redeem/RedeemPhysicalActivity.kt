@@ -2,7 +2,6 @@ package com.torreno.pokey.presentation.ui.activities.redeem
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Parcelable
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import com.torreno.pokey.inject.AppComponent
@@ -38,7 +37,7 @@ class RedeemPhysicalActivity : RedeemActivity(), RedeemShippingPhysicalFragment.
             // The returned contact replaces the view model's copy and is shown at once, so a valid
             // address makes redeeming possible without reloading contacts.
             viewModel.shippingContact =
-                it.data!!.getParcelableExtra<Parcelable>("shipping-contact-param")!! as ShippingContact
+                it.data!!.getParcelableExtra<ShippingContact>("shipping-contact-param")!!
             (viewModel.redeemShippingFragment as RedeemShippingPhysicalFragment).showShippingContact(
                 viewModel.shippingContact
             )
