@@ -35,7 +35,6 @@ class RedeemConfirmationActivity : BaseActivity(), RedeemConfirmationView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_redeem_confirmation)
-        val intent = intent
         // Observers are registered before handleIntent so the state produced by initView reaches
         // this screen.
         viewModel.state.observe(this) {
