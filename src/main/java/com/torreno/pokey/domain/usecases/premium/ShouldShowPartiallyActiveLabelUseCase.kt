@@ -12,7 +12,6 @@ class ShouldShowPartiallyActiveLabelUseCase @Inject constructor() {
     fun execute(): Boolean {
         val usageStatsSet = TrackerManager.getInstance().isUsageStatsSet
         val accessibilityGranted = TrackerManager.getInstance().isAccessibilityPermissionGranted
-        val notGranted = !usageStatsSet || !accessibilityGranted
-        return notGranted
+        return !usageStatsSet || !accessibilityGranted
     }
 }
