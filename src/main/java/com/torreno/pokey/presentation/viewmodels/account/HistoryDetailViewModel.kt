@@ -143,7 +143,7 @@ class HistoryDetailViewModel @Inject constructor(
                                         it
                                     )
                                 }
-                                .blockingFirst()
+                                .ignoreElements().blockingGet()?.let { error -> throw error }
                         } else {
                             // Free-text levels get a descriptor built from the stored value
                             shippingContact.regionLevels!![i].regionValue.regionDescriptor = (
