@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -145,17 +146,14 @@ public abstract class MessagePackWriter
 			else
 			{
 				ByteBuffer b = (ByteBuffer) msg;
+				// Only the bytes from the buffer's position to its limit are written, and the
+				// caller's position and limit stay as they were.
 				if ( b.hasArray() )
-					data = b.array();
+					data = Arrays.copyOfRange( b.array(), b.arrayOffset() + b.position(), b.arrayOffset() + b.limit() );
 				else
 				{
-					// Read the whole buffer, from the start up to its capacity.
-					data = new byte[b.capacity()];
-					// This reads from index 0 to capacity, whatever the buffer's position and
-					// limit were, and it leaves the position at the end.
-					b.position( 0 );
-					b.limit( b.capacity() );
-					b.get( data );
+					data = new byte[b.remaining()];
+					b.duplicate().get( data );
 				}
 			}
 			if ( data.length <= 31 ) // TinyStr?
