@@ -150,6 +150,15 @@ public class StartupActivity extends AbstractActivity implements LoginRequest.On
 	}
 
 	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// Back from the Play Services error dialog: start again, so that registration and login run
+		if (requestCode == PLAY_SERVICES_RESOLUTION_REQUEST) {
+			recreate();
+		}
+	}
+
+	@Override
 	protected void onStop() {
 		super.onStop();
 	}
