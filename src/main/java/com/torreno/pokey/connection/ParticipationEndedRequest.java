@@ -115,13 +115,11 @@ public class ParticipationEndedRequest extends AbstractStatefulRequest
     }
 
     /**
-     * Runs after session recovery: it repeats the request and refreshes the profile, so
-     * onProfileResponse can be reached twice, once from each flow.
+     * Runs after session recovery: it repeats the request, whose success refreshes the profile.
      */
     @Override
     public void onLoginResponse() {
         getParticipationEnded();
-        updateProfile();
     }
 
     /**

@@ -89,14 +89,11 @@ public class PremiumProposalRequest extends AbstractStatefulRequest
     }
 
     /**
-     * After re-login, the POST is sent again and the profile is refreshed. Together with the
-     * refresh from the successful retry, onProfileResponse can run twice, giving two status
-     * fetches.
+     * After re-login, the POST is sent again; its success refreshes the profile.
      */
     @Override
     public void onLoginResponse() {
         getPremiumProposal();
-        updateProfile();
     }
 
     /**
