@@ -7,12 +7,10 @@ class PartnerPrivacySetting(
     var accepted: Boolean
 ): Comparable<PartnerPrivacySetting>{
     /**
-     * A null order counts as 0 here and as 1 for other; equal orders return 1, so the result is
-     * never 0.
+     * A null order counts as 0; equal orders compare as equal.
      */
     override fun compareTo(other: PartnerPrivacySetting): Int {
-        return if ((order ?: 0) < (other.order ?: 1)) -1
-        else 1
+        return (order ?: 0).compareTo(other.order ?: 0)
     }
 
 }
