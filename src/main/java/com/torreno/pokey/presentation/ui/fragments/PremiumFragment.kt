@@ -72,9 +72,9 @@ class PremiumFragment : BaseDashboardFragment(), PremiumFragmentView {
                 .viewContract(this)
                 .build().inject(this)
         declaredDevicesAdapter = DeclaredDevicesAdapter(this)
-        // The pager adapter takes the fragment's fragmentManager, not childFragmentManager, so its
-        // pages belong to the host's manager. The second argument is passed through unchanged.
-        mPagerAdapter = PremiumPagerSlideAdapter(fragmentManager, 1)
+        // The pager adapter takes childFragmentManager, so its pages are nested in this fragment.
+        // The second argument is passed through unchanged.
+        mPagerAdapter = PremiumPagerSlideAdapter(childFragmentManager, 1)
         otherDevicesAdapter = OtherDevicesAdapter()
     }
 
