@@ -37,10 +37,11 @@ class ChangePasswordViewModel @Inject constructor(
                         .subscribe({
                             // The use case reports the HTTP status as a number: 204 means saved
                             // and 400 means the current password was rejected; any other value
-                            // posts no state and tracks nothing.
+                            // is shown as an error.
                             when (it) {
                                 204 -> changePasswordSuccess()
                                 BAD_REQUEST_HTTP_CODE -> invalidPassword()
+                                else -> state.postValue(ChangePasswordState.Error(Exception()))
                             }
                         }, {
                             // Failures go to this view model's own state, not through handleError,

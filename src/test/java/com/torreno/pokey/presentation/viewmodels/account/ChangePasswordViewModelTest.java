@@ -76,6 +76,11 @@ public class ChangePasswordViewModelTest {
         assertEquals(List.of(ChangePasswordState.Loading.INSTANCE, ChangePasswordState.InvalidPassword.INSTANCE), states);
         assertFalse(user.contains("savePassword(Alice-2025)"));
 
+        change(Flowable.just(Response.error(500, ResponseBody.create(null, "{}"))));
+        assertEquals(2, states.size());
+        assertTrue(states.get(1) instanceof ChangePasswordState.Error);
+        assertFalse(user.contains("savePassword(Alice-2025)"));
+
         UnknownHostException offline = new UnknownHostException();
         change(Flowable.error(offline));
         assertEquals(List.of(ChangePasswordState.Loading.INSTANCE, new ChangePasswordState.Error(offline)), states);
