@@ -216,8 +216,8 @@ public class Atlas extends CordovaPlugin {
     /**
      * Reports one of "allowed", "prompt" or "denied", in that order of checks. A permission that
      * is held wins even if the denied flag was stored earlier. A rationale being shown means the
-     * user refused once but can still be asked, so it reports "prompt". With neither, the stored
-     * flag tells apart a permission never asked for from one refused for good.
+     * user refused once but can still be asked, so it reports "prompt" and stores the flag. With
+     * neither, the stored flag tells apart a permission never asked for from one refused for good.
      */
     private void checkPermission(String permission, String prefKey, CallbackContext callbackContext) {
         SharedPreferences sharedPreferences = this.cordova.getActivity().getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
@@ -226,14 +226,14 @@ public class Atlas extends CordovaPlugin {
         if (this.cordova.hasPermission(permission)) {
             callbackContext.success("allowed");
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this.cordova.getActivity(), permission)) {
+            // Refused once: remember it, so that once the rationale is gone checks report "denied"
+            SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
+            prefsEditor.putBoolean(prefKey, true);
+            prefsEditor.apply();
             callbackContext.success("prompt");
         } else if (isDeniedPermission) {
             callbackContext.success("denied");
         } else {
-            // First time without a rationale: remember it so later checks report "denied"
-            SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-            prefsEditor.putBoolean(prefKey, true);
-            prefsEditor.apply();
             callbackContext.success("prompt");
         }
     }
